@@ -1,0 +1,87 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.quran.utils.QuranHelper;
+
+import com.pellemex.app.R;
+import com.pellemex.app.views.QuranActivity;
+
+public class PageImageAdapter extends BaseAdapter {
+
+    public int getCount() {
+        return QuranHelper.pageStartC;
+    }
+
+    public Object getItem(int i) {
+        return null;
+    }
+
+    public long getItemId(int i) {
+        // Ids are one-based: position 0 has id 1.
+        return (long) (i + 1);
+    }
+
+    @SuppressLint("InflateParams")
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ImageHolder imgHolder;
+        View vi = view;
+        if (view == null) {
+            // The listener and sizing are set only for new views. Recycled views keep both, which
+            // works because neither depends on position.
+            vi = ((LayoutInflater) QuranHelper.getAppContext().getSystemService("layout_inflater"))
+                    .inflate(R.layout.item_main, null);
+            // النقر على الصفحة يبدّل ظهور شريطي القائمة والوصف
+            vi.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View view) {
+                    LinearLayout linearLayout;
+                    int visibility;
+                    // 8 is View.GONE and 0 is View.VISIBLE. Only the menu's current state decides,
+                    // and the description layout is forced to match it.
+                    if (QuranActivity.menuLayout.getVisibility() == 8) {
+                        linearLayout = QuranActivity.menuLayout;
+                        visibility = 0;
+                    } else {
+                        linearLayout = QuranActivity.menuLayout;
+                        visibility = 8;
+                    }
+                    linearLayout.setVisibility(visibility);
+                    QuranActivity.descriptionLayout.setVisibility(visibility);
+                }
+            });
+            imgHolder = new ImageHolder();
+            imgHolder.image = (ImageView) vi.findViewById(R.id.img_List);
+            imgHolder.image.getLayoutParams().width = QuranHelper.sajdaIndex;
+            // Multiplying before dividing keeps integer precision: width 10, A 3 and B 4 give 7
+            // rather than 6.
+            imgHolder.image.getLayoutParams().height = (QuranHelper.sajdaIndex * QuranHelper.pageStartA) / QuranHelper.pageStartB;
+            vi.setTag(imgHolder);
+        } else {
+            imgHolder = (ImageHolder) vi.getTag();
+        }
+        try {
+            // Position 0 loads the asset "p1.png". The static cachedBitmap holds only the most
+            // recently decoded page.
+            QuranHelper.cachedBitmap = BitmapFactory.decodeStream(QuranHelper.getActivity().getAssets().open("p" + String.valueOf(i + 1) + ".png"));
+            imgHolder.image.setImageBitmap(QuranHelper.cachedBitmap);
+        } catch (Exception e) {
+            // Any failure, such as a missing asset, shows the fallback drawable instead.
+            imgHolder.image.setImageResource(R.drawable.none);
+        }
+        return vi;
+    }
+
+    public class ImageHolder {
+        public ImageView image;
+
+        private ImageHolder() {
+        }
+    }
+}

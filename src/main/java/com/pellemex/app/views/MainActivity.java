@@ -1,0 +1,518 @@
+package com.pellemex.app.views;
+
+import android.app.Dialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.android.material.tabs.TabLayout;
+
+import com.pellemex.app.R;
+import app.adapter.SectionsPagerAdapter;
+import com.pellemex.app.fragment.ScreenFragments;
+import com.pellemex.app.menu.MenuAdapter;
+import com.pellemex.app.menu.MenuEntry;
+import com.pellemex.app.menu.MenuItemClickListener;
+import com.pellemex.app.menu.MenuSpacer;
+import com.pellemex.app.menu.MenuTitleItem;
+import app.quran.utils.QuranHelper;
+import com.pellemex.app.utils.QuranSettings;
+import app.quran.utils.QuranUtils;
+
+import d.b.k0;
+import d.b.l;
+import d.c.b.e_2;
+import d.k.d.c_2;
+
+import e.b.b.b.b.f;
+import e.b.b.b.b.g;
+import e.b.b.b.b.i;
+import e.b.b.b.b.n;
+import e.d.a.d_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Arrays;
+
+/**
+ * Drawer entry positions double as indexes into screenTitles and screenIcons, so the order of the
+ * menu list built in onCreate must match these constants.
+ */
+public class MainActivity extends e_2 implements MenuItemClickListener {
+
+    private d_2 drawer;
+    private String[] screenTitles;
+    private Drawable[] screenIcons;
+    public i bannerAd;
+    private n interstitialAd;
+
+    private TabLayout tabLayout;
+    private ViewPager viewPager;
+
+    public static int lastPage;
+    public static int lastSura;
+    public TextView remainingPagesText;
+    public TextView pageNumberText;
+    public LinearLayout lastPageLayout;
+    private FrameLayout adContainer;
+    public ConsentForm consentForm;
+    public boolean consentRequired;
+
+    private static final int ABOUT_ITEM = 0;
+    private static final int RATE_ITEM = ABOUT_ITEM + 1;
+    private static final int SHARE_ITEM = RATE_ITEM + 1;
+    private static final int DEVELOPER_ITEM = SHARE_ITEM + 1;
+    /**
+     * Skips one slot because a MenuSpacer sits at position 4 of the menu list, which puts the exit
+     * entry at position 5. Both resource arrays therefore need at least six entries.
+     */
+    private static final int EXIT_ITEM = DEVELOPER_ITEM + 2;
+
+    @l
+    private int resolveColor(@d.b.n int resId) {
+        return c_2.f(this, resId);
+    }
+
+    private MenuEntry buildScreenItem(int index) {
+        return new MenuTitleItem(screenIcons[index], screenTitles[index])
+                .withIconTint(resolveColor(R.color.colorPrimaryDark))
+                .withTextTint(resolveColor(R.color.textColorPrimary))
+                .withSelectedIconTint(resolveColor(R.color.colorPrimary))
+                .withSelectedTextTint(resolveColor(R.color.colorPrimary));
+    }
+
+    private void confirmExit() {
+        showExitDialog();
+    }
+
+    /**
+     * Converts the screen width from pixels to dp. For example, 1080 px at density 2.75 gives 392.
+     */
+    private g computeAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        return g.a(this, adWidth);
+    }
+
+    /**
+     * Cases 3 to 10 embed the number. Cases 1 and 2 have their own wording. Zero gets a closing
+     * message. Any other value, including 11 and above or a negative count, goes through the
+     * default string.
+     */
+    private String getRemainingPagesMessage(int remainingPages) {
+        switch (remainingPages) {
+            case 10:
+                return "بقي لك 10 صفحات لختم القرآن";
+            case 9:
+                return "بقي لك 9 صفحات لختم القرآن";
+            case 8:
+                return "بقي لك 8 صفحات لختم القرآن";
+            case 7:
+                return "بقي لك 7 صفحات لختم القرآن";
+            case 6:
+                return "بقي لك 6 صفحات لختم القرآن";
+            case 5:
+                return "بقي لك 5 صفحات لختم القرآن";
+            case 4:
+                return "بقي لك 4 صفحات لختم القرآن";
+            case 3:
+                return "بقي لك 3 صفحات لختم القرآن";
+            case 2:
+                return "بقي لك صفحتان لختم القرآن";
+            case 1:
+                return "بقي لك صفحة واحدة لختم القرآن";
+            case 0:
+                return "تقبل الله ختمتكم";
+            default:
+                return "بقي لك " + remainingPages + " صفحة لختم القرآن";
+        }
+    }
+
+    /**
+     * The adapter is set before setupWithViewPager so the tabs are built from the pager's pages.
+     */
+    private void setupViewPager() {
+        viewPager = findViewById(R.id.view_pager);
+        viewPager.setAdapter(new SectionsPagerAdapter(this, u()));
+        tabLayout = findViewById(R.id.tab_layout);
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    private void loadBannerAd() {
+        f adRequest = new f.a().e("").f();
+        g adSize = computeAdSize();
+        bannerAd.setAdSize(adSize);
+        bannerAd.c(adRequest);
+    }
+
+    /**
+     * A missing resource id leaves a null slot at that index, so icons stay aligned with the
+     * titles. The TypedArray must be recycled once read.
+     */
+    private Drawable[] loadScreenIcons() {
+        TypedArray icons = getResources().obtainTypedArray(R.array.ld_activityScreenIcons);
+        Drawable[] drawables = new Drawable[icons.length()];
+        for (int i = 0; i < icons.length(); i++) {
+            int id = icons.getResourceId(i, 0);
+            if (id != 0) {
+                drawables[i] = c_2.i(this, id);
+            }
+        }
+        icons.recycle();
+        return drawables;
+    }
+
+    private String[] loadScreenTitles() {
+        return getResources().getStringArray(R.array.ld_activityScreenTitles);
+    }
+
+    private void showAboutDialog() {
+        final Dialog dialog = new Dialog(this);
+        // This is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_about);
+        dialog.setCancelable(true);
+        // A fully transparent window background lets the layout's own background show.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(dialog.getWindow().getAttributes());
+        // -2 is WRAP_CONTENT. The copied params only take effect once set on the window after
+        // show().
+        lp.width = -2;
+        lp.height = -2;
+        ((TextView) dialog.findViewById(R.id.tv_version)).setText("V : 12.0");
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
+            }
+        });
+        ((ImageButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        ((Button) dialog.findViewById(R.id.bt_GRPR)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ConsentInformation.g(MainActivity.this).o(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
+                    @Override
+                    public void a(ConsentStatus consentStatus) {
+                    }
+
+                    @Override
+                    public void b(String str) {
+                    }
+                });
+                URL privacyUrl = null;
+                try {
+                    privacyUrl = new URL("https://privacy.example/p/blog-page_81.html");
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                }
+                // This copy of the consent form never clears the consent-required setting. Only
+                // the form built in onCreate does that.
+                consentForm = new ConsentForm.Builder(MainActivity.this, privacyUrl)
+                        .i(new ConsentFormListener() {
+                            @Override
+                            public void c() {
+                                consentForm.o();
+                            }
+
+                            @Override
+                            public void b(String str) {
+
+                            }
+
+                            @Override
+                            public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+
+                            }
+
+                            @Override
+                            public void d() {
+
+                            }
+                        })
+                        .k()
+                        .j()
+                        .h()
+                        .g();
+                consentForm.n();
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+        // Set after show() so the wrap-content size replaces the window size the dialog had when
+        // it was shown.
+        dialog.getWindow().setAttributes(lp);
+    }
+
+    private void showExitDialog() {
+        final Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_exit_app);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // Neither outside taps nor the back key close this dialog. Only the two buttons below
+        // dismiss it.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.findViewById(R.id.btn_exit_app).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                finish();
+            }
+        });
+        dialog.findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    private void showFragment(Fragment fragment) {
+        getFragmentManager()
+                .beginTransaction()
+                .replace(R.id.container, fragment)
+                .commit();
+    }
+
+    private void loadInterstitialAd() {
+        if (!interstitialAd.g() && !interstitialAd.f()) {
+            f adRequest = new f.a().f();
+            interstitialAd.h(adRequest);
+        }
+    }
+
+    @Override
+    public void onMenuItemClick(int position) {
+        Intent intent;
+        // The exit, about and intent branches all fall through to closing the drawer and swapping
+        // the fragment below.
+        if (position == EXIT_ITEM) {
+            confirmExit();
+        } else if (position == ABOUT_ITEM) {
+            showAboutDialog();
+        } else {
+            if (position == RATE_ITEM) {
+                intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+            } else if (position == SHARE_ITEM) {
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.msg_share) + " https://play.google.com/store/apps/details?id=" + getPackageName());
+                intent = Intent.createChooser(shareIntent, "Share");
+            } else {
+                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
+            }
+            startActivity(intent);
+        }
+        // Every position, including exit and about, reaches this point and replaces the container
+        // with a fragment named by screenTitles[position].
+        drawer.d();
+        showFragment(ScreenFragments.create(screenTitles[position]));
+    }
+
+    public void showInterstitialAd() {
+      {
+            // Show the interstitial at most once per minute, otherwise keep one loading
+            if (interstitialAd != null && interstitialAd.f()) {
+                // The timestamp is written before o() is called. An interval of 59,999 ms since
+                // the stored value falls through to loadInterstitialAd() instead.
+                if (System.currentTimeMillis() - QuranUtils.getPrefLong(this, "time") >= 60000) {
+                    QuranUtils.setPrefLong(this, "time", System.currentTimeMillis());
+                    interstitialAd.o();
+                    return;
+                }
+            }
+            loadInterstitialAd();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // QuranActivity reports the last read position with result code 10
+        if (resultCode == 10) {
+            // "pos" counts pages from the end. If totalPages is 604 and pos is 600, page 4 is
+            // shown and 600 is passed on as the remaining count.
+            pageNumberText.setText("الصفحة رقم " + (QuranHelper.totalPages - data.getExtras().getInt("pos")));
+            remainingPagesText.setText(getRemainingPagesMessage(data.getExtras().getInt("pos")));
+        }
+    }
+
+    @Override
+    public void onCreate(@k0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // A static reference to this activity is kept in QuranUtils, so it remains reachable after
+        // the activity is destroyed.
+        QuranUtils.activity = this;
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitleTextColor(resolveColor(R.color.white));
+        // Must run after the toolbar is found and before the drawer builder receives it.
+        T(toolbar);
+
+        // savedInstanceState is handed to the drawer so its state survives recreation.
+        drawer = new e.d.a.e_2(this)
+                .z(toolbar)
+                .r(false)
+                .k(false)
+                .o(e.d.a.c_2.RIGHT)
+                .y(savedInstanceState)
+                .p(R.layout.menu_left_drawer)
+                .j();
+
+        screenIcons = loadScreenIcons();
+        screenTitles = loadScreenTitles();
+
+        // Order must match ABOUT_ITEM through EXIT_ITEM, with the spacer at position 4.
+        MenuAdapter menuAdapter = new MenuAdapter(Arrays.asList(
+                buildScreenItem(ABOUT_ITEM).setChecked(true),
+                buildScreenItem(RATE_ITEM),
+                buildScreenItem(SHARE_ITEM),
+                buildScreenItem(DEVELOPER_ITEM),
+                new MenuSpacer(48),
+                buildScreenItem(EXIT_ITEM)));
+
+        menuAdapter.setListener(this);
+
+        RecyclerView listView = findViewById(R.id.list);
+        listView.setNestedScrollingEnabled(false);
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        listView.setAdapter(menuAdapter);
+
+        setupViewPager();
+
+        final QuranSettings settings = new QuranSettings(this);
+        consentRequired = settings.isConsentRequired();
+        // The form is built and shown on each launch until a status callback clears the saved
+        // flag.
+        if (consentRequired) {
+            ConsentInformation.g(this)
+                    .o(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
+                        @Override
+                        public void a(ConsentStatus consentStatus) {
+                        }
+
+                        @Override
+                        public void b(String s) {
+                        }
+                    });
+            URL privacyUrl = null;
+            try {
+                privacyUrl = new URL("https://privacy.example/p/blog-page_81.html");
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+            consentForm = new ConsentForm.Builder(this, privacyUrl)
+                    .i(new ConsentFormListener() {
+                        @Override
+                        public void c() {
+                            consentForm.o();
+                        }
+
+                        @Override
+                        public void b(String str) {
+
+                        }
+
+                        @Override
+                        public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                            // Clears the saved flag so later launches skip the consent form.
+                            settings.setConsentRequired(false);
+                        }
+
+                        @Override
+                        public void d() {
+
+                        }
+                    })
+                    .k()
+                    .j()
+                    .h()
+                    .g();
+            consentForm.n();
+        }
+        // lastPage is stored as pages remaining, not as a page number, as the two setText calls
+        // below show.
+        lastPage = settings.getLastPage();
+        lastSura = settings.getLastSura();
+        // These static fields are read outside this activity, so they must be set before the
+        // reading activity can be started from the click below.
+        QuranHelper.pageEnd = lastPage;
+        QuranHelper.lastSura = lastSura;
+        pageNumberText = findViewById(R.id.page_number);
+        remainingPagesText = findViewById(R.id.reste_page);
+        lastPageLayout = findViewById(R.id.read_last_page);
+        pageNumberText.setText("الصفحة رقم " + (QuranHelper.totalPages - lastPage));
+        remainingPagesText.setText(getRemainingPagesMessage(lastPage));
+        lastPageLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getApplicationContext(), QuranActivity.class);
+                // Request code 10 is paired with the result-code check in onActivityResult.
+                startActivityForResult(intent, 10);
+            }
+        });
+
+        interstitialAd = new n(this);
+        interstitialAd.k(getString(R.string.id_interstitial));
+        loadInterstitialAd();
+
+        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        bannerAd = new i(this);
+        bannerAd.setAdUnitId(getString(R.string.id_banner));
+        // The view is attached before the request is made in loadBannerAd.
+        adContainer.addView(this.bannerAd);
+        loadBannerAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 4 is KeyEvent.KEYCODE_BACK. Consuming it and returning true stops the default back
+        // handling, so the app closes only through the exit dialog's button.
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
+        }
+        confirmExit();
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package e.b.e.z;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * يحمل رقم إصدار مرتبطاً بالحقل أو الفئة
+ * يمكن استخدامه على الفئات والحقول
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(value={ElementType.FIELD, ElementType.TYPE})
+public @interface d_2 {
+
+    /**
+     * رقم الإصدار
+     */
+    public abstract double value();
+}
