@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.pellemex.app.ApplicationClass;
 import com.pellemex.app.R;
 
-import app.quran.utils.QuranUtils;
+import app.quran.utils.QuranHelper;
 
 /**
  * محول قائمة الأحزاب، يدير عرض الأحزاب
@@ -56,7 +56,7 @@ public class HizbAdapter extends BaseAdapter {
 
 		// لو ما فيه عرض جاهز
 		if (vi == null) {
-			LayoutInflater inflater = (LayoutInflater) QuranUtils.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater inflater = (LayoutInflater) QuranHelper.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// فتح واجهة item_sowar_downloaded
 			vi = inflater.inflate(R.layout.item_sowar_downloaded, null);
 			holder = new HizbHolder();

@@ -5,19 +5,20 @@ import androidx.fragment.app.Fragment;
 import app.quran.pellemex.page.PageFragment;
 import app.quran.utils.QuranHelper;
 
-import d.q.b.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * محول صفحات المصحف، يدير الصفحات في شاشة قراءة المصحف
  * يوفر أجزاء لكل صفحة من صفحات المصحف
  */
-public class QuranPagerAdapter extends p {
+public class QuranPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * يهيئ محول التمرير مع مدير الأجزاء
      * @param fm مدير الأجزاء
      */
-    public QuranPagerAdapter(d.q.b.i fm) {
+    public QuranPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -26,7 +27,7 @@ public class QuranPagerAdapter extends p {
      * @return عدد الصفحات
      */
     @Override
-    public int e() {
+    public int getCount() {
         // This is the same count PageImageAdapter uses, so both list one entry per page.
         return QuranHelper.pageStartC;
     }
@@ -37,7 +38,7 @@ public class QuranPagerAdapter extends p {
      * @return جزء الصفحة مع موضعها
      */
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // The position is passed on unchanged, so PageFragment receives a zero-based page.
         return new PageFragment(position);
     }

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.pellemex.app.R;
 
-import d.q.b.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.quran.pellemex.fragment.OthersFragment;
 import app.quran.pellemex.fragment.RingsFragment;
@@ -14,7 +15,7 @@ import app.quran.pellemex.fragment.RingsFragment;
 /**
  * محول صفحات الأقسام، يدير تبويبين
  */
-public class SectionsPagerAdapter extends n {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     // سياق التطبيق أو النشاط
     private Context context;
@@ -24,7 +25,7 @@ public class SectionsPagerAdapter extends n {
      * @param context سياق التطبيق
      * @param fm مدير الأجزاء
      */
-    public SectionsPagerAdapter(Context context, d.q.b.i fm) {
+    public SectionsPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         this.context = context;
     }
@@ -34,7 +35,7 @@ public class SectionsPagerAdapter extends n {
      * @return عدد الصفحات (2)
      */
     @Override
-    public int e() {
+    public int getCount() {
         // إظهار صفحتين فقط
         return 2;
     }
@@ -45,7 +46,7 @@ public class SectionsPagerAdapter extends n {
      * @return عنوان الصفحة
      */
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Any position other than 0 gets the second title. Keep this in step with v and with the
         // fixed count of 2.
         if (position == 0) {
@@ -62,7 +63,7 @@ public class SectionsPagerAdapter extends n {
      * @return الجزء المناسب حسب الموضع
      */
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // This mirrors g: position 0 pairs with the rings title and anything else with the others
         // title, so the two must change together.
         if (position == 0) {

@@ -13,7 +13,7 @@ import com.pellemex.app.ApplicationClass;
 import com.pellemex.app.R;
 
 import app.quran.pellemex.model.Surah;
-import app.quran.utils.QuranUtils;
+import app.quran.utils.QuranHelper;
 
 /**
  * محول قائمة السور، يدير عرض السور مع الأعداد، الأسماء، والأنواع
@@ -48,7 +48,7 @@ public class SurahAdapter extends BaseAdapter {
 		// Every shown field is rebound below on each call, so a recycled row never keeps the
 		// previous surah's text.
 		if (convertView == null) {
-			LayoutInflater inflater = (LayoutInflater) QuranUtils.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			LayoutInflater inflater = (LayoutInflater) QuranHelper.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			vi = inflater.inflate(R.layout.item_sowar_online, null);
 			holder = new SurahHolder();
 			holder.arabicText = (TextView) vi.findViewById(R.id.verset_Ar);
@@ -68,7 +68,7 @@ public class SurahAdapter extends BaseAdapter {
 		holder.arabicText.setText(surah.getArabicName());
 		holder.frenchText.setText(surah.getFrenchName());
 		holder.ayatCountText.setText("عدد آياتها " + surah.getAyatCount());
-		holder.typeImage.setImageResource(QuranUtils.getResourceId(surah.getType(), "raw"));
+		holder.typeImage.setImageResource(QuranHelper.getResourceId(surah.getType(), "raw"));
 
 		return vi;
 	}

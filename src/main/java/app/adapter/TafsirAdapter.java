@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.quran.pellemex.data.Database;
+import app.quran.core.database.Database;
 import app.quran.utils.QuranHelper;
 
 import com.pellemex.app.R;
@@ -136,7 +136,7 @@ public class TafsirAdapter extends ArrayAdapter<String> {
             holder.soraBack.setVisibility(RelativeLayout.VISIBLE);
 
             // جلب اسم السورة من قاعدة البيانات
-            String sorName = Database.querySingleValue("select name from sowar where id=" + row.get("sora").toString()).toString();
+            String sorName = Database.queryValue("select name from sowar where id=" + row.get("sora").toString()).toString();
             holder.soraText.setText("سورة " + sorName);
         } else {
             // إخفاء اسم السورة إذا لم تكن أول آية

@@ -1,7 +1,7 @@
 package support.activity;
 
-import d.b.g0;
-import d.b.j0;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -27,7 +27,7 @@ public abstract class BackCallback {
         this.enabled = enabled;
     }
 
-    @g0
+    @MainThread
     public abstract void onBackPressed();
 
     /**
@@ -35,7 +35,7 @@ public abstract class BackCallback {
      *
      * @see #setEnabled(boolean)
      */
-    @g0
+    @MainThread
     public final boolean isEnabled() {
         return enabled;
     }
@@ -45,20 +45,20 @@ public abstract class BackCallback {
      *
      * @param enabled True if the callback should be enabled
      */
-    @g0
+    @MainThread
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void addCancellable(@j0 Cancellable cancellable) {
+    public void addCancellable(@NonNull Cancellable cancellable) {
         cancellables.add(cancellable);
     }
 
-    public void removeCancellable(@j0 Cancellable cancellable) {
+    public void removeCancellable(@NonNull Cancellable cancellable) {
         cancellables.remove(cancellable);
     }
 
-    @g0
+    @MainThread
     public final void cancelAll() {
         // Iterates a snapshot: entries added during the loop are not cancelled, and the list is
         // not cleared here.

@@ -2,17 +2,17 @@ package support.activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.b.j0;
-import d.u.j;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Interface representing an object that owns an {@link OnBackPressedDispatcher}.
  */
-public interface OnBackPressedOwner extends j {
+public interface OnBackPressedOwner extends LifecycleOwner {
 
     /**
      * @return The OnBackPressedDispatcher attached to this object.
      */
-    @j0
+    @NonNull
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

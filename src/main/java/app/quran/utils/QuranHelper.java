@@ -19,9 +19,9 @@ import android.widget.Toast;
 
 import com.pellemex.app.R;
 
-import app.quran.db.Database;
+import app.quran.core.database.Database;
 
-import d.b.n;
+import androidx.annotation.ColorRes;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,13 +53,15 @@ public class QuranHelper {
     public static int pageStartD = 114;
     public static int pageEnd = 605;
     public static int pageStartF = 603;
+    public static int totalPages = 604;
+    public static int lastSura = 0;
     
     /**
      * Looks up one row of ayati by id and opens the system share chooser with its text. When no
      * row matches, nothing is shown and no error is reported.
      */
     public static void shareAya(String aya_id) {
-        HashMap<String, String> aya = Database.getRow("select sora_name, aya, text2, text3 from ayati where id=" + aya_id);
+        HashMap<String, String> aya = Database.queryRow("select sora_name, aya, text2, text3 from ayati where id=" + aya_id);
         if (aya != null) {
             // The text is built as a leading newline, then text2 in parentheses, then sora_name
             // with the aya number in parentheses, then a blank line, then text3. A null value is
@@ -88,7 +90,7 @@ public class QuranHelper {
      * and no toast is shown.
      */
     public static void copyAyaToClipboard(String aya_id) {
-        HashMap<String, String> aya = Database.getRow("select sora_name, aya, text2, text3 from ayati where id=" + aya_id);
+        HashMap<String, String> aya = Database.queryRow("select sora_name, aya, text2, text3 from ayati where id=" + aya_id);
         if (aya != null) {
             String aya_text = "";
             aya_text += "\n";
@@ -153,6 +155,13 @@ public class QuranHelper {
     }
 
     /**
+     * Looks up a resource of this package by its name and type, such as a surah's type in raw.
+     */
+    public static int getResourceId(String name, String type) {
+        return getAppContext().getResources().getIdentifier(name, type, getAppContext().getPackageName());
+    }
+
+    /**
      * Clearing the field after recycle makes a second call do nothing instead of recycling again.
      * Any other reference to the same Bitmap still points at the recycled object, and drawing that
      * throws.
@@ -170,7 +179,7 @@ public class QuranHelper {
      * getResources().getColor. Below API 21 this does nothing, because Window.setStatusBarColor is
      * missing there.
      */
-    public static void setStatusBarColor(Activity activity, @n int color) {
+    public static void setStatusBarColor(Activity activity, @ColorRes int color) {
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = activity.getWindow();
             // The window has to draw the system bar background and must not be translucent.
@@ -1016,7 +1025,7 @@ public class QuranHelper {
             case 603:
                 sora = "سورة الكافرون";
             break;
-            case 606:
+            case 604:
                 sora = "سورة الإخلاص";
             break;
 
@@ -1718,7 +1727,7 @@ public class QuranHelper {
             case 603:
                 return "الحزب 60";
 
-            case 606:
+            case 604:
                 return "الحزب 60";
             case 839:
                 return "الحزب 54";
@@ -1866,7 +1875,7 @@ public class QuranHelper {
      * the string "null" and therefore gives 0. A caller cannot tell a parsed "0" from a failed
      * parse.
      */
-    public static int Parsint(Object num) {
+    public static int parseIntSafe(Object num) {
         int x = 0;
         try {
             x = Integer.valueOf(String.valueOf(num));

@@ -40,13 +40,13 @@ import com.pellemex.app.menu.MenuItemClickListener;
 import com.pellemex.app.menu.MenuSpacer;
 import com.pellemex.app.menu.MenuTitleItem;
 import app.quran.utils.QuranHelper;
-import com.pellemex.app.utils.QuranSettings;
-import app.quran.utils.QuranUtils;
+import com.pellemex.app.utils.Preferences;
 
-import d.b.k0;
-import d.b.l;
-import d.c.b.e_2;
-import d.k.d.c_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import e.b.b.b.b.f;
 import e.b.b.b.b.g;
@@ -62,7 +62,7 @@ import java.util.Arrays;
  * Drawer entry positions double as indexes into screenTitles and screenIcons, so the order of the
  * menu list built in onCreate must match these constants.
  */
-public class MainActivity extends e_2 implements MenuItemClickListener {
+public class MainActivity extends AppCompatActivity implements MenuItemClickListener {
 
     private d_2 drawer;
     private String[] screenTitles;
@@ -92,9 +92,9 @@ public class MainActivity extends e_2 implements MenuItemClickListener {
      */
     private static final int EXIT_ITEM = DEVELOPER_ITEM + 2;
 
-    @l
-    private int resolveColor(@d.b.n int resId) {
-        return c_2.f(this, resId);
+    @ColorInt
+    private int resolveColor(@ColorRes int resId) {
+        return ContextCompat.getColor(this, resId);
     }
 
     private MenuEntry buildScreenItem(int index) {
@@ -161,7 +161,7 @@ public class MainActivity extends e_2 implements MenuItemClickListener {
      */
     private void setupViewPager() {
         viewPager = findViewById(R.id.view_pager);
-        viewPager.setAdapter(new SectionsPagerAdapter(this, u()));
+        viewPager.setAdapter(new SectionsPagerAdapter(this, getSupportFragmentManager()));
         tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setupWithViewPager(viewPager);
     }
@@ -183,7 +183,7 @@ public class MainActivity extends e_2 implements MenuItemClickListener {
         for (int i = 0; i < icons.length(); i++) {
             int id = icons.getResourceId(i, 0);
             if (id != 0) {
-                drawables[i] = c_2.i(this, id);
+                drawables[i] = ContextCompat.getDrawable(this, id);
             }
         }
         icons.recycle();
@@ -350,8 +350,8 @@ public class MainActivity extends e_2 implements MenuItemClickListener {
             if (interstitialAd != null && interstitialAd.f()) {
                 // The timestamp is written before o() is called. An interval of 59,999 ms since
                 // the stored value falls through to loadInterstitialAd() instead.
-                if (System.currentTimeMillis() - QuranUtils.getPrefLong(this, "time") >= 60000) {
-                    QuranUtils.setPrefLong(this, "time", System.currentTimeMillis());
+                if (System.currentTimeMillis() - QuranHelper.getPrefLong(this, "time") >= 60000) {
+                    QuranHelper.savePrefLong(this, "time", System.currentTimeMillis());
                     interstitialAd.o();
                     return;
                 }
@@ -373,17 +373,17 @@ public class MainActivity extends e_2 implements MenuItemClickListener {
     }
 
     @Override
-    public void onCreate(@k0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // A static reference to this activity is kept in QuranUtils, so it remains reachable after
+        // A static reference to this activity is kept in QuranHelper, so it remains reachable after
         // the activity is destroyed.
-        QuranUtils.activity = this;
+        QuranHelper.activity = this;
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(resolveColor(R.color.white));
         // Must run after the toolbar is found and before the drawer builder receives it.
-        T(toolbar);
+        setSupportActionBar(toolbar);
 
         // savedInstanceState is handed to the drawer so its state survives recreation.
         drawer = new e.d.a.e_2(this)
@@ -416,7 +416,7 @@ public class MainActivity extends e_2 implements MenuItemClickListener {
 
         setupViewPager();
 
-        final QuranSettings settings = new QuranSettings(this);
+        final Preferences settings = new Preferences(this);
         consentRequired = settings.isConsentRequired();
         // The form is built and shown on each launch until a status callback clears the saved
         // flag.

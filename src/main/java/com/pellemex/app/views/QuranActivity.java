@@ -33,7 +33,7 @@ import app.adapter.QuranPagerAdapter;
 import com.pellemex.app.utils.Preferences;
 import app.quran.utils.QuranHelper;
 
-import d.c.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e.b.b.b.b.c_2;
 import e.b.b.b.b.f;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * QuranHelper.pageStartC - currentPage, and in landscape the list row is one less than that. For
  * example, with pageStartC at 605 and currentPage at 600, page 5 is shown and row 4 is selected.
  */
-public class QuranActivity extends e_2 {
+public class QuranActivity extends AppCompatActivity {
 
 
     private static final String connectionStringKey = "conString";
@@ -326,7 +326,7 @@ public class QuranActivity extends e_2 {
             suraTextView.setText(QuranHelper.getSurahName(val));
 
             viewPager = (ViewPager) findViewById(R.id.view_pager);
-            viewPager.setAdapter(new QuranPagerAdapter(u()));
+            viewPager.setAdapter(new QuranPagerAdapter(getSupportFragmentManager()));
             viewPager.setPageMargin(5);
             viewPager.setCurrentItem(currentPage);
             PageChangeListener pageChangeListener = new PageChangeListener();
@@ -453,13 +453,13 @@ public class QuranActivity extends e_2 {
         super.onStop();
     }
 
-    public class PageChangeListener extends ViewPager.n {
+    public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
         private PageChangeListener() {
         }
 
         @Override
-        public void d(int i) {
+        public void onPageSelected(int i) {
 
             // The value passed in becomes currentPage and is saved on every change.
             currentPage = i;

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import com.pellemex.app.R;
 
 import app.adapter.SearchResultAdapter;
-import com.pellemex.app.database.Database;
+import app.quran.core.database.Database;
 import app.quran.utils.QuranHelper;
 
 /**
