@@ -121,9 +121,9 @@ public class TafsirActivity extends Activity {
         // Puts the first ayati row of that page at the top; list position is id minus 1.
         QuranHelper.resultList.setSelection(ayaID-1);
         // displayMode is added to the first visible position in the header lookup below: with
-        // first visible position 9, mode 0 reads id 10 and mode 1 reads id 11.
-        if (QuranActivity.currentPage==1)QuranHelper.displayMode=0;
-            else QuranHelper.displayMode=1;
+        // first visible position 9, mode 0 reads id 10 and mode 1 reads id 11. The list is not
+        // measured yet, so the selected row lands at its very top with no row above it: mode 0.
+        QuranHelper.displayMode=0;
         QuranHelper.resultList.setOnScrollListener(new AbsListView.OnScrollListener(){
 
                 public void onScrollStateChanged(AbsListView view,int scrollState){

@@ -1,0 +1,49 @@
+package support.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LibraryLeftoversTest {
+
+    @Test
+    public void backCallbackCancelsEveryCancellableOnce() {
+        final List<String> cancelled = new ArrayList<>();
+        final BackCallback callback = new BackCallback(false) {
+            @Override
+            public void onBackPressed() {
+            }
+        };
+        final Cancellable first = new Cancellable() {
+            @Override
+            public void cancel() {
+                cancelled.add("first");
+                callback.removeCancellable(this);
+            }
+        };
+        callback.addCancellable(first);
+        callback.addCancellable(new Cancellable() {
+            @Override
+            public void cancel() {
+                cancelled.add("second");
+            }
+        });
+        callback.cancelAll();
+        callback.cancelAll();
+        assertEquals(List.of("first", "second", "second"), cancelled);
+        assertFalse(callback.isEnabled());
+    }
+
+    @Test
+    public void javaVersionProbeAndJsonExceptionKeepTheirBehaviour() {
+        assertEquals(Runtime.version().feature(), e.b.e.d0.a.b());
+        Throwable cause = new IllegalStateException();
+        assertSame(cause, new e.b.e.c0.e_2("bad token", cause).getCause());
+        assertEquals(e.b.e.c0.c_2.END_DOCUMENT, e.b.e.c0.c_2.values()[9]);
+    }
+}
