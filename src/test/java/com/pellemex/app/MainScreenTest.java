@@ -14,10 +14,18 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -38,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -117,17 +127,36 @@ public class MainScreenTest {
         assertEquals(shownAt - 30000, QuranHelper.getPrefLong(main, "time"));
     }
 
+    /**
+     * Lets the drawer slide to its end: DrawerLayout moves a step each time its parent draws it.
+     */
+    private static void settle(DrawerLayout drawer) {
+        View parent = (View) drawer.getParent();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(parent.getWidth(), parent.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            parent.draw(canvas);
+        }
+    }
+
     private static void tapMenu(MainActivity main, int position) {
         RecyclerView menu = main.findViewById(R.id.list);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 600, 1200);
         menu.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
     @Test
-    public void menuAboutOpensDialogAndSwapsContainer() {
+    public void toolbarOpensMenuWhoseAboutOpensDialogAndSwapsContainer() {
         MainActivity main = launchMain();
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.list).getParent();
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         tapMenu(main, 0);
         Dialog about = ShadowDialog.getLatestDialog();
         assertEquals("V : 12.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
@@ -135,6 +164,8 @@ public class MainScreenTest {
         assertFalse(about.isShowing());
         ScreenFragments screen = (ScreenFragments) main.getFragmentManager().findFragmentById(R.id.container);
         assertEquals("حول التطبيق", ((TextView) screen.getView()).getText().toString());
+        settle(drawer);
+        assertFalse(drawer.isDrawerVisible(Gravity.RIGHT));
     }
 
     @Test

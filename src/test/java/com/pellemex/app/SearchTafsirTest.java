@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -97,6 +98,7 @@ public class SearchTafsirTest {
         TafsirActivity tafsir = tafsir(openReader(605 - 12));
         assertEquals(6236, rows(tafsir, R.id.tafseer_listView));
         assertHeader(tafsir, "سورة البقرة", "الآية 70");
+        assertEquals(View.VISIBLE, ((ViewGroup) tafsir.findViewById(R.id.ad_view_container)).getChildAt(0).getVisibility());
     }
 
     @Test
