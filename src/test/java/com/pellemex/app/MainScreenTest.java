@@ -2,6 +2,7 @@ package com.pellemex.app;
 
 import static com.pellemex.app.Screens.click;
 import static com.pellemex.app.Screens.idle;
+import static com.pellemex.app.Screens.launchLauncher;
 import static com.pellemex.app.Screens.launchMain;
 import static com.pellemex.app.Screens.next;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -41,9 +41,7 @@ import app.quran.utils.QuranHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,10 +52,7 @@ public class MainScreenTest {
 
     @Test
     public void launcherShowsTwoTabsLastPageAndBanner() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-        ResolveInfo launcher = context.getPackageManager().queryIntentActivities(launch, 0).get(0);
-        Activity main = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
+        Activity main = launchLauncher();
 
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());

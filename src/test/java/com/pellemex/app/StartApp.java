@@ -1,22 +1,15 @@
 package com.pellemex.app;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -33,14 +26,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-        ResolveInfo launcher = context.getPackageManager().queryIntentActivities(launch, 0).get(0);
-        launch.setClassName(context, launcher.activityInfo.name);
-        Activity activity = Robolectric.buildActivity(Class.forName(launcher.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Screens.launchLauncher();
+        Screens.idle();
         System.out.println("Application: " + activity.getApplication().getClass().getName());
-        System.out.println("Launcher activity: " + launcher.activityInfo.name);
+        System.out.println("Launcher activity: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
