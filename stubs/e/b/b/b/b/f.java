@@ -1,18 +1,12 @@
 package e.b.b.b.b;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the ads SDK's ad request, built through f.a. It carries the test devices named
- * by the caller; no network request is ever made.
+ * Stand-in for the ads SDK's ad request, built through f.a. It carries nothing: no network
+ * request is ever made, so test devices are not needed.
  */
 public class f {
 
-    public final List<String> testDevices;
-
-    private f(List<String> testDevices) {
-        this.testDevices = testDevices;
+    private f() {
     }
 
     /**
@@ -20,13 +14,10 @@ public class f {
      */
     public static class a {
 
-        private final List<String> testDevices = new ArrayList<>();
-
         /**
-         * Adds a test device id.
+         * Names a test device; there is no real ad to test.
          */
         public a e(String testDevice) {
-            testDevices.add(testDevice);
             return this;
         }
 
@@ -34,7 +25,7 @@ public class f {
          * Builds the request.
          */
         public f f() {
-            return new f(testDevices);
+            return new f();
         }
     }
 }

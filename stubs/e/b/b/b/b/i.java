@@ -13,7 +13,6 @@ import android.view.View;
 public class i extends View {
 
     private g adSize;
-    private String adUnitId;
     private c_2 adListener;
 
     public i(Context context) {
@@ -26,8 +25,10 @@ public class i extends View {
         requestLayout();
     }
 
+    /**
+     * Names the ad unit; the stand-in serves every unit alike.
+     */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(c_2 adListener) {

@@ -10,7 +10,6 @@ import android.os.Looper;
  */
 public class n {
 
-    private String adUnitId;
     private boolean loaded;
     private c_2 adListener;
 
@@ -18,10 +17,9 @@ public class n {
     }
 
     /**
-     * Sets the ad unit id.
+     * Names the ad unit; the stand-in serves every unit alike.
      */
     public void k(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /**
