@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -98,6 +99,9 @@ public class SearchTafsirTest {
         TafsirActivity tafsir = tafsir(openReader(605 - 12));
         assertEquals(6236, rows(tafsir, R.id.tafseer_listView));
         assertHeader(tafsir, "سورة البقرة", "الآية 70");
+        // The aya header's text fits its width on one line, its number not cut off.
+        TextView aya = tafsir.findViewById(R.id.tafseer_textView_aya);
+        assertTrue(Layout.getDesiredWidth(aya.getText(), aya.getPaint()) <= aya.getWidth());
         assertEquals(View.VISIBLE, ((ViewGroup) tafsir.findViewById(R.id.ad_view_container)).getChildAt(0).getVisibility());
     }
 
