@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.InputStream;
+
 import app.quran.utils.QuranHelper;
 
 import com.pellemex.app.R;
@@ -66,10 +68,10 @@ public class PageImageAdapter extends BaseAdapter {
         } else {
             imgHolder = (ImageHolder) vi.getTag();
         }
-        try {
-            // Position 0 loads the asset "p1.png". The static cachedBitmap holds only the most
-            // recently decoded page.
-            QuranHelper.cachedBitmap = BitmapFactory.decodeStream(QuranHelper.getActivity().getAssets().open("p" + String.valueOf(i + 1) + ".png"));
+        // Position 0 loads the asset "p1.png", whose stream is closed once decoded. The static
+        // cachedBitmap holds only the most recently decoded page.
+        try (InputStream page = QuranHelper.getActivity().getAssets().open("p" + String.valueOf(i + 1) + ".png")) {
+            QuranHelper.cachedBitmap = BitmapFactory.decodeStream(page);
             imgHolder.image.setImageBitmap(QuranHelper.cachedBitmap);
         } catch (Exception e) {
             // Any failure, such as a missing asset, shows the fallback drawable instead.

@@ -376,8 +376,7 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // A static reference to this activity is kept in QuranHelper, so it remains reachable after
-        // the activity is destroyed.
+        // A static reference to this activity is kept in QuranHelper until onDestroy.
         QuranHelper.activity = this;
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -503,6 +502,9 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Another screen may have taken the field since; only this activity's reference is dropped.
+        if (QuranHelper.activity == this)
+            QuranHelper.activity = null;
     }
 
     @Override

@@ -80,6 +80,7 @@ public class QuranActivity extends AppCompatActivity {
     private int songIndex = 0;
     private FrameLayout frameLayout;
     private n interstitialAd;
+    private Dialog brightnessDialog;
 
     /**
      * Static wrapper around loadAd, used by the listener set in showInterstitialThenNotify.
@@ -151,14 +152,16 @@ public class QuranActivity extends AppCompatActivity {
             Bundle extras = data.getExtras();
             songIndex = extras.getInt("songIndex");
             // Landscape selects row songIndex - 1 and sets the index to pageStartC - songIndex -
-            // 1. Portrait goes to item pageStartC - songIndex. With songIndex 11, row 10 is
-            // selected.
+            // 1, or to pageStartC - songIndex when that row is already first. Portrait goes to
+            // item pageStartC - songIndex. With songIndex 11, row 10 is selected.
             if (getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
 
+                int unchanged = pagesListView.getFirstVisiblePosition() == songIndex - 1 ? 1 : 0;
                 pagesListView.setSelection(songIndex - 1);
                 // Set here by hand, because the scroll listener updates currentPage only when the
-                // first visible row changes.
-                currentPage = QuranHelper.pageStartC - songIndex - 1;
+                // first visible row changes. Its backward branch labels currentPage + 1, hence the
+                // one less when the row changes.
+                currentPage = QuranHelper.pageStartC - songIndex - 1 + unchanged;
 
             } else
                 viewPager.setCurrentItem(QuranHelper.pageStartC - songIndex);
@@ -190,6 +193,7 @@ public class QuranActivity extends AppCompatActivity {
         bookmarkLayout = findViewById(R.id.bookmark);
 
         final Dialog dialog = new Dialog(this);
+        brightnessDialog = dialog;
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = layoutInflater.inflate(R.layout.activity_brightness, (ViewGroup) findViewById(R.id.bright));
 
@@ -364,10 +368,12 @@ public class QuranActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Landscape turns the bookmark index into a list row. Portrait uses it directly as
-                // the pager item.
+                // the pager item. As after a search, the index is one less unless the row is
+                // already first, when no scroll branch runs.
                 if (getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
+                    int unchanged = pagesListView.getFirstVisiblePosition() == QuranHelper.pageStartC - bookmarkPage - 1 ? 1 : 0;
                     pagesListView.setSelection(QuranHelper.pageStartC - bookmarkPage - 1);
-                    currentPage = bookmarkPage - 1;
+                    currentPage = bookmarkPage - 1 + unchanged;
                     bookmarkLayout.setVisibility(View.VISIBLE);
                 } else
                     viewPager.setCurrentItem(bookmarkPage);
@@ -417,6 +423,8 @@ public class QuranActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A brightness dialog still showing would outlive this window.
+        brightnessDialog.dismiss();
         // Drops the drawable so the view no longer holds its image.
         if (backgroundImage != null) {
             backgroundImage.setImageDrawable(null);

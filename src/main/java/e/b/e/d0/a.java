@@ -18,9 +18,9 @@ public class a {
      */
     private static int a() {
         String version = System.getProperty("java.version");
-        // Splits on dots and underscores. "1.8.0_181" gives [1, 8, 0, 181], so the old 1.x scheme
-        // maps to 8.
-        String[] parts = version.split("[._]");
+        // Splits on dots, underscores and hyphens. "1.8.0_181" gives [1, 8, 0, 181], so the old
+        // 1.x scheme maps to 8, and "21-ea" gives [21, ea].
+        String[] parts = version.split("[._-]");
         int major = Integer.parseInt(parts[0]);
         if (major == 1 && parts.length > 1) {
             return Integer.parseInt(parts[1]);
