@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -41,9 +45,9 @@ public class LibraryLeftoversTest {
 
     @Test
     public void javaVersionProbeAndJsonExceptionKeepTheirBehaviour() {
-        assertEquals(Runtime.version().feature(), e.b.e.d0.a.b());
+        assertEquals(Runtime.version().feature(), JavaVersion.getMajorJavaVersion());
         Throwable cause = new IllegalStateException();
-        assertSame(cause, new e.b.e.c0.e_2("bad token", cause).getCause());
-        assertEquals(e.b.e.c0.c_2.END_DOCUMENT, e.b.e.c0.c_2.values()[9]);
+        assertSame(cause, new MalformedJsonException("bad token", cause).getCause());
+        assertEquals(JsonToken.END_DOCUMENT, JsonToken.values()[9]);
     }
 }

@@ -1,4 +1,4 @@
-package e.b.e.z;
+package com.google.gson.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.FIELD})
-public @interface b {
+public @interface JsonAdapter {
 
     /**
      * فئة المحوّل (Adapter) المطلوب استخدامها

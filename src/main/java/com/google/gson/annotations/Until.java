@@ -1,4 +1,4 @@
-package e.b.e.z;
+package com.google.gson.annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value={ElementType.FIELD, ElementType.TYPE})
-public @interface e_2 {
+public @interface Until {
 
     /**
      * رقم الإصدار

@@ -1,24 +1,24 @@
-package e.b.e.c0;
+package com.google.gson.stream;
 
 import java.io.IOException;
 
 /**
  * استثناء من نوع IOException يحمل رسالة أو سبباً
  */
-public final class e_2 extends IOException {
-    private static final long d = 1L;
+public final class MalformedJsonException extends IOException {
+    private static final long serialVersionUID = 1L;
 
     /**
      * يبني استثناءً برسالة
      */
-    public e_2(String message) {
+    public MalformedJsonException(String message) {
         super(message);
     }
 
     /**
      * يبني استثناءً برسالة مع سبب إضافي
      */
-    public e_2(String message, Throwable cause) {
+    public MalformedJsonException(String message, Throwable cause) {
         // IOException(String) leaves the cause unset, so initCause can still run once here.
         super(message);
         initCause(cause);
@@ -27,7 +27,7 @@ public final class e_2 extends IOException {
     /**
      * يبني استثناءً بناءً على سبب فقط
      */
-    public e_2(Throwable cause) {
+    public MalformedJsonException(Throwable cause) {
         // The message stays null; only the cause is recorded.
         initCause(cause);
     }

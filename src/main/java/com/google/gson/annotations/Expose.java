@@ -1,4 +1,4 @@
-package e.b.e.z;
+package com.google.gson.annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface a {
+public @interface Expose {
 
     /**
      * هل يتم تسلسل هذا الحقل إلى JSON أم لا؟

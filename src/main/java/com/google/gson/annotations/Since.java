@@ -1,4 +1,4 @@
-package e.b.e.z;
+package com.google.gson.annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value={ElementType.FIELD, ElementType.TYPE})
-public @interface d_2 {
+public @interface Since {
 
     /**
      * رقم الإصدار

@@ -1,9 +1,9 @@
-package e.b.e.c0;
+package com.google.gson.stream;
 
 /**
  * جميع أنواع رموز JSON المعروفة
  */
-public enum c_2 {
+public enum JsonToken {
     /**
      * Declaration order fixes ordinal() and compareTo results, so reorder these with care.
      */

@@ -1,4 +1,4 @@
-package e.b.e.z;
+package com.google.gson.annotations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value={ElementType.FIELD, ElementType.METHOD})
-public @interface c_2 {
+public @interface SerializedName {
 
     /**
      * يمثل الاسم الرئيسي
