@@ -33,14 +33,14 @@ public class ConsentForm {
     /**
      * Loads the form; it is ready at once.
      */
-    public void n() {
-        listener.c();
+    public void load() {
+        listener.onConsentFormLoaded();
     }
 
     /**
      * Shows the form.
      */
-    public void o() {
+    public void show() {
         final String[] items = choices.toArray(new String[0]);
         new AlertDialog.Builder(context)
                 .setTitle(String.valueOf(privacyUrl))
@@ -51,7 +51,7 @@ public class ConsentForm {
                     }
                 })
                 .show();
-        listener.d();
+        listener.onConsentFormOpened();
     }
 
     private void choose(String choice) {
@@ -61,8 +61,8 @@ public class ConsentForm {
         } else if (NON_PERSONALIZED.equals(choice)) {
             status = ConsentStatus.NON_PERSONALIZED;
         }
-        ConsentInformation.g(context).setStatus(status);
-        listener.a(status, AD_FREE.equals(choice));
+        ConsentInformation.getInstance(context).setStatus(status);
+        listener.onConsentFormClosed(status, AD_FREE.equals(choice));
     }
 
     /**
@@ -83,7 +83,7 @@ public class ConsentForm {
         /**
          * Sets the listener.
          */
-        public Builder i(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
@@ -91,7 +91,7 @@ public class ConsentForm {
         /**
          * Offers personalized ads.
          */
-        public Builder k() {
+        public Builder withPersonalizedAdsOption() {
             choices.add(PERSONALIZED);
             return this;
         }
@@ -99,7 +99,7 @@ public class ConsentForm {
         /**
          * Offers non-personalized ads.
          */
-        public Builder j() {
+        public Builder withNonPersonalizedAdsOption() {
             choices.add(NON_PERSONALIZED);
             return this;
         }
@@ -107,7 +107,7 @@ public class ConsentForm {
         /**
          * Offers an ad-free option.
          */
-        public Builder h() {
+        public Builder withAdFreeOption() {
             choices.add(AD_FREE);
             return this;
         }
@@ -115,7 +115,7 @@ public class ConsentForm {
         /**
          * Builds the form.
          */
-        public ConsentForm g() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

@@ -1,16 +1,16 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's form listener: c loaded, b failed, d opened, a closed with the
+ * Stand-in for the consent SDK's form listener: loaded, failed, opened, and closed with the
  * user's choice.
  */
 public interface ConsentFormListener {
 
-    void c();
+    void onConsentFormLoaded();
 
-    void b(String error);
+    void onConsentFormError(String error);
 
-    void a(ConsentStatus consentStatus, Boolean userPrefersAdFree);
+    void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree);
 
-    void d();
+    void onConsentFormOpened();
 }

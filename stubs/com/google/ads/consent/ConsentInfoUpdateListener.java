@@ -1,12 +1,12 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's listener of a consent information update: a(status) on
- * success, b(error) on failure.
+ * Stand-in for the consent SDK's listener of a consent information update: the status on
+ * success, the error on failure.
  */
 public interface ConsentInfoUpdateListener {
 
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void b(String error);
+    void onFailedToUpdateConsentInfo(String error);
 }

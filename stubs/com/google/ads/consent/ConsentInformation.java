@@ -20,7 +20,7 @@ public class ConsentInformation {
     /**
      * The one instance.
      */
-    public static synchronized ConsentInformation g(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
             instance = new ConsentInformation(context);
         }
@@ -30,8 +30,8 @@ public class ConsentInformation {
     /**
      * Answers with the last choice made, UNKNOWN before any.
      */
-    public void o(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.a(getStatus());
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        listener.onConsentInfoUpdated(getStatus());
     }
 
     ConsentStatus getStatus() {

@@ -48,11 +48,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import e.b.b.b.b.f;
-import e.b.b.b.b.g;
-import e.b.b.b.b.i;
-import e.b.b.b.b.n;
-import e.d.a.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.yarolegovich.slidingrootnav.SlideGravity;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -64,11 +66,11 @@ import java.util.Arrays;
  */
 public class MainActivity extends AppCompatActivity implements MenuItemClickListener {
 
-    private d_2 drawer;
+    private SlidingRootNav drawer;
     private String[] screenTitles;
     private Drawable[] screenIcons;
-    public i bannerAd;
-    private n interstitialAd;
+    public AdView bannerAd;
+    private InterstitialAd interstitialAd;
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -112,14 +114,14 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
     /**
      * Converts the screen width from pixels to dp. For example, 1080 px at density 2.75 gives 392.
      */
-    private g computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return g.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -167,10 +169,10 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
     }
 
     private void loadBannerAd() {
-        f adRequest = new f.a().e("").f();
-        g adSize = computeAdSize();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
+        AdSize adSize = computeAdSize();
         bannerAd.setAdSize(adSize);
-        bannerAd.c(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
     /**
@@ -224,13 +226,13 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
         ((Button) dialog.findViewById(R.id.bt_GRPR)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ConsentInformation.g(MainActivity.this).o(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
+                ConsentInformation.getInstance(MainActivity.this).requestConsentInfoUpdate(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
                     @Override
-                    public void a(ConsentStatus consentStatus) {
+                    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                     }
 
                     @Override
-                    public void b(String str) {
+                    public void onFailedToUpdateConsentInfo(String str) {
                     }
                 });
                 URL privacyUrl = null;
@@ -242,32 +244,32 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
                 // This copy of the consent form never clears the consent-required setting. Only
                 // the form built in onCreate does that.
                 consentForm = new ConsentForm.Builder(MainActivity.this, privacyUrl)
-                        .i(new ConsentFormListener() {
+                        .withListener(new ConsentFormListener() {
                             @Override
-                            public void c() {
-                                consentForm.o();
+                            public void onConsentFormLoaded() {
+                                consentForm.show();
                             }
 
                             @Override
-                            public void b(String str) {
-
-                            }
-
-                            @Override
-                            public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                            public void onConsentFormError(String str) {
 
                             }
 
                             @Override
-                            public void d() {
+                            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+
+                            }
+
+                            @Override
+                            public void onConsentFormOpened() {
 
                             }
                         })
-                        .k()
-                        .j()
-                        .h()
-                        .g();
-                consentForm.n();
+                        .withPersonalizedAdsOption()
+                        .withNonPersonalizedAdsOption()
+                        .withAdFreeOption()
+                        .build();
+                consentForm.load();
                 dialog.dismiss();
             }
         });
@@ -309,9 +311,9 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
     }
 
     private void loadInterstitialAd() {
-        if (!interstitialAd.g() && !interstitialAd.f()) {
-            f adRequest = new f.a().f();
-            interstitialAd.h(adRequest);
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -340,19 +342,19 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
         }
         // Every position, including exit and about, reaches this point and replaces the container
         // with a fragment named by screenTitles[position].
-        drawer.d();
+        drawer.closeMenu();
         showFragment(ScreenFragments.create(screenTitles[position]));
     }
 
     public void showInterstitialAd() {
       {
             // Show the interstitial at most once per minute, otherwise keep one loading
-            if (interstitialAd != null && interstitialAd.f()) {
-                // The timestamp is written before o() is called. An interval of 59,999 ms since
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                // The timestamp is written before show() is called. An interval of 59,999 ms since
                 // the stored value falls through to loadInterstitialAd() instead.
                 if (System.currentTimeMillis() - QuranHelper.getPrefLong(this, "time") >= 60000) {
                     QuranHelper.savePrefLong(this, "time", System.currentTimeMillis());
-                    interstitialAd.o();
+                    interstitialAd.show();
                     return;
                 }
             }
@@ -385,14 +387,14 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
         setSupportActionBar(toolbar);
 
         // savedInstanceState is handed to the drawer so its state survives recreation.
-        drawer = new e.d.a.e_2(this)
-                .z(toolbar)
-                .r(false)
-                .k(false)
-                .o(e.d.a.c_2.RIGHT)
-                .y(savedInstanceState)
-                .p(R.layout.menu_left_drawer)
-                .j();
+        drawer = new SlidingRootNavBuilder(this)
+                .withToolbar(toolbar)
+                .withMenuOpened(false)
+                .withContentClickableWhenMenuOpened(false)
+                .withGravity(SlideGravity.RIGHT)
+                .withSavedState(savedInstanceState)
+                .withMenuLayout(R.layout.menu_left_drawer)
+                .inject();
 
         screenIcons = loadScreenIcons();
         screenTitles = loadScreenTitles();
@@ -420,14 +422,14 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
         // The form is built and shown on each launch until a status callback clears the saved
         // flag.
         if (consentRequired) {
-            ConsentInformation.g(this)
-                    .o(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
+            ConsentInformation.getInstance(this)
+                    .requestConsentInfoUpdate(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
                         @Override
-                        public void a(ConsentStatus consentStatus) {
+                        public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                         }
 
                         @Override
-                        public void b(String s) {
+                        public void onFailedToUpdateConsentInfo(String s) {
                         }
                     });
             URL privacyUrl = null;
@@ -437,33 +439,33 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
                 e.printStackTrace();
             }
             consentForm = new ConsentForm.Builder(this, privacyUrl)
-                    .i(new ConsentFormListener() {
+                    .withListener(new ConsentFormListener() {
                         @Override
-                        public void c() {
-                            consentForm.o();
+                        public void onConsentFormLoaded() {
+                            consentForm.show();
                         }
 
                         @Override
-                        public void b(String str) {
+                        public void onConsentFormError(String str) {
 
                         }
 
                         @Override
-                        public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                        public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                             // Clears the saved flag so later launches skip the consent form.
                             settings.setConsentRequired(false);
                         }
 
                         @Override
-                        public void d() {
+                        public void onConsentFormOpened() {
 
                         }
                     })
-                    .k()
-                    .j()
-                    .h()
-                    .g();
-            consentForm.n();
+                    .withPersonalizedAdsOption()
+                    .withNonPersonalizedAdsOption()
+                    .withAdFreeOption()
+                    .build();
+            consentForm.load();
         }
         // lastPage is stored as pages remaining, not as a page number, as the two setText calls
         // below show.
@@ -487,12 +489,12 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
             }
         });
 
-        interstitialAd = new n(this);
-        interstitialAd.k(getString(R.string.id_interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.id_interstitial));
         loadInterstitialAd();
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        bannerAd = new i(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.id_banner));
         // The view is attached before the request is made in loadBannerAd.
         adContainer.addView(this.bannerAd);

@@ -35,9 +35,9 @@ import app.quran.utils.QuranHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.b.b.b.b.c_2;
-import e.b.b.b.b.f;
-import e.b.b.b.b.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class QuranActivity extends AppCompatActivity {
     public ConsentForm consentForm;
     private int songIndex = 0;
     private FrameLayout frameLayout;
-    private n interstitialAd;
+    private InterstitialAd interstitialAd;
     private Dialog brightnessDialog;
 
     /**
@@ -90,14 +90,14 @@ public class QuranActivity extends AppCompatActivity {
     }
 
     /**
-     * A new request is made only when neither g() nor f() returns true. interstitialAd must
+     * A new request is made only when neither isLoading() nor isLoaded() returns true. interstitialAd must
      * already exist; it is created near the end of onCreate.
      */
     private void loadAd() {
-        if (!interstitialAd.g() && !interstitialAd.f()) {
-            f adRequest = new f.a()
-                    .f();
-            interstitialAd.h(adRequest);
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -125,19 +125,19 @@ public class QuranActivity extends AppCompatActivity {
 
     public void showInterstitialThenNotify() {
         // The interstitial is shown at most once a minute
-        if (interstitialAd != null && interstitialAd.f() &&
+        if (interstitialAd != null && interstitialAd.isLoaded() &&
                 ((System.currentTimeMillis() - QuranHelper.getPrefLong(this, "time")) >= 60000)) {
             // The time is saved before the show call, so the one-minute gap counts from this
             // attempt.
             QuranHelper.savePrefLong(this, "time", System.currentTimeMillis());
-            interstitialAd.o();
+            interstitialAd.show();
         } else {
             // Otherwise another request is made so an ad may be ready next time.
             loadAd();
         }
-        interstitialAd.i(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void y() {
+            public void onAdClosed() {
                 reloadAd(QuranActivity.this);
             }
         });
@@ -340,8 +340,8 @@ public class QuranActivity extends AppCompatActivity {
         }
 
         // loadAd dereferences this field, so it must be created before the call just below.
-        interstitialAd = new n(this);
-        interstitialAd.k(getString(R.string.id_interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.id_interstitial));
         loadAd();
 
 

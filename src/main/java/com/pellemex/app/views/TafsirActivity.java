@@ -19,10 +19,10 @@ import com.pellemex.app.R;
 import app.adapter.TafsirAdapter;
 import app.quran.core.database.Database;
 import app.quran.utils.QuranHelper;
-import e.b.b.b.b.c_2;
-import e.b.b.b.b.f;
-import e.b.b.b.b.g;
-import e.b.b.b.b.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
 
@@ -34,13 +34,13 @@ public class TafsirActivity extends Activity {
      */
     public String[] ayatTexts= new String[6236];
     public RelativeLayout soraLayout,ayaLayout;
-    public i adView;
+    public AdView adView;
     private FrameLayout adContainer;
     /**
      * Converts the screen width from pixels to density-independent units, truncating; e.g. 1080 px
      * at density 2.75 gives 392.
      */
-    private g computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -50,8 +50,8 @@ public class TafsirActivity extends Activity {
         int adWidthPixels = outMetrics.widthPixels;
 
         int adWidth = (int) (adWidthPixels / density);
-        return g
-                .a(this, adWidth);
+        return AdSize
+                .getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
     @Override
     public void onBackPressed() {
@@ -64,31 +64,32 @@ public class TafsirActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tafsir);
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        adView = new i(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_banner));
         adContainer.addView(adView);
-        // Kept hidden until the listener's V callback shows it; A and S hide it again.
+        // Kept hidden until the listener's onAdLoaded shows it; onAdFailedToLoad and onAdOpened
+        // hide it again.
         adView.setVisibility(View.GONE);
         // Create an ad request.
-        f adRequest = new f.a()
-                .e("B3EEABB8EE11C2BE770B684D95219ECB").f();
-        g adSize = computeAdSize();
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AdSize adSize = computeAdSize();
 
         adView.setAdSize(adSize);
 
-        adView.c(adRequest);
-        adView.setAdListener(new c_2() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
                 @Override
-                public void V() {
+                public void onAdLoaded() {
                    adView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
-                public void A(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     adView.setVisibility(View.GONE);
                 }
                 @Override
-                public void S() {
+                public void onAdOpened() {
                      adView.setVisibility(View.GONE);
 
                 }

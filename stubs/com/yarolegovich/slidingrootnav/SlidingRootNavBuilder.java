@@ -1,4 +1,4 @@
-package e.d.a;
+package com.yarolegovich.slidingrootnav;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -10,39 +10,39 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
- * Stand-in for the sliding drawer library's builder. j() moves the activity's content and the
+ * Stand-in for the sliding drawer library's builder. inject() moves the activity's content and the
  * menu layout into an androidx DrawerLayout, the menu on the chosen side, and lets the toolbar's
  * navigation button open and close it. While the menu is open, DrawerLayout keeps taps off the
  * content.
  */
-public class e_2 {
+public class SlidingRootNavBuilder {
 
     private final Activity activity;
     private Toolbar toolbar;
     private boolean openedAtStart;
-    private c_2 side = c_2.LEFT;
+    private SlideGravity side = SlideGravity.LEFT;
     private Bundle savedState;
     private int menuLayout;
 
-    public e_2(Activity activity) {
+    public SlidingRootNavBuilder(Activity activity) {
         this.activity = activity;
     }
 
-    public e_2 z(Toolbar toolbar) {
+    public SlidingRootNavBuilder withToolbar(Toolbar toolbar) {
         this.toolbar = toolbar;
         return this;
     }
 
-    public e_2 r(boolean openedAtStart) {
+    public SlidingRootNavBuilder withMenuOpened(boolean openedAtStart) {
         this.openedAtStart = openedAtStart;
         return this;
     }
 
-    public e_2 k(boolean contentClickableWhenOpen) {
+    public SlidingRootNavBuilder withContentClickableWhenMenuOpened(boolean contentClickableWhenOpen) {
         return this;
     }
 
-    public e_2 o(c_2 side) {
+    public SlidingRootNavBuilder withGravity(SlideGravity side) {
         this.side = side;
         return this;
     }
@@ -50,17 +50,17 @@ public class e_2 {
     /**
      * A saved state means the activity is recreated: the menu is not opened again at start.
      */
-    public e_2 y(Bundle savedState) {
+    public SlidingRootNavBuilder withSavedState(Bundle savedState) {
         this.savedState = savedState;
         return this;
     }
 
-    public e_2 p(int menuLayout) {
+    public SlidingRootNavBuilder withMenuLayout(int menuLayout) {
         this.menuLayout = menuLayout;
         return this;
     }
 
-    public d_2 j() {
+    public SlidingRootNav inject() {
         ViewGroup root = activity.findViewById(android.R.id.content);
         View content = root.getChildAt(0);
         root.removeView(content);
@@ -70,7 +70,7 @@ public class e_2 {
         int width = Math.round(280 * activity.getResources().getDisplayMetrics().density);
         layout.addView(menu, new DrawerLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT, side.gravity));
         root.addView(layout);
-        final d_2 drawer = new d_2(layout, side.gravity);
+        final SlidingRootNav drawer = new SlidingRootNav(layout, side.gravity);
         if (toolbar != null) {
             toolbar.setNavigationIcon(new DrawerArrowDrawable(toolbar.getContext()));
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -1,4 +1,4 @@
-package e.b.b.b.b;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,17 +10,17 @@ import android.view.View;
  * Stand-in for the ads SDK's banner view: a grey strip the height of its ad size that "loads"
  * any request at once, without network, and tells its listener so on the main thread.
  */
-public class i extends View {
+public class AdView extends View {
 
-    private g adSize;
-    private c_2 adListener;
+    private AdSize adSize;
+    private AdListener adListener;
 
-    public i(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
@@ -31,7 +31,7 @@ public class i extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
@@ -39,12 +39,12 @@ public class i extends View {
      * Loads the request. The loaded event is posted, so a listener set just after this call hears
      * it.
      */
-    public void c(f request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.V();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -1,16 +1,16 @@
-package e.d.a;
+package com.yarolegovich.slidingrootnav;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Stand-in for the sliding drawer library's drawer, over an androidx DrawerLayout.
  */
-public class d_2 {
+public class SlidingRootNav {
 
     private final DrawerLayout layout;
     private final int gravity;
 
-    d_2(DrawerLayout layout, int gravity) {
+    SlidingRootNav(DrawerLayout layout, int gravity) {
         this.layout = layout;
         this.gravity = gravity;
     }
@@ -18,13 +18,13 @@ public class d_2 {
     /**
      * Closes the menu.
      */
-    public void d() {
+    public void closeMenu() {
         layout.closeDrawer(gravity);
     }
 
     void toggle() {
         if (layout.isDrawerOpen(gravity)) {
-            d();
+            closeMenu();
         } else {
             layout.openDrawer(gravity);
         }

@@ -1,4 +1,4 @@
-package e.b.b.b.b;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,58 +8,58 @@ import android.os.Looper;
  * Stand-in for the ads SDK's interstitial ad: a request loads it at once, without network, and
  * showing it displays nothing: it is closed straight away and must be loaded again.
  */
-public class n {
+public class InterstitialAd {
 
     private boolean loaded;
-    private c_2 adListener;
+    private AdListener adListener;
 
-    public n(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /**
      * Names the ad unit; the stand-in serves every unit alike.
      */
-    public void k(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /**
      * Sets the listener that hears the closed event.
      */
-    public void i(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /**
      * Loads the request.
      */
-    public void h(f request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
     /**
      * Whether an ad is loaded and ready to show.
      */
-    public boolean f() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /**
      * Whether a request is still loading; loading here never takes time.
      */
-    public boolean g() {
+    public boolean isLoading() {
         return false;
     }
 
     /**
      * Shows the loaded ad: nothing is drawn, the ad is used up and the listener hears it closed.
      */
-    public void o() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.y();
+                    adListener.onAdClosed();
                 }
             }
         });

@@ -1,17 +1,17 @@
-package e.d.a;
+package com.yarolegovich.slidingrootnav;
 
 import android.view.Gravity;
 
 /**
  * Stand-in for the sliding drawer library's side of the screen that the menu slides in from.
  */
-public enum c_2 {
+public enum SlideGravity {
     LEFT(Gravity.LEFT),
     RIGHT(Gravity.RIGHT);
 
     final int gravity;
 
-    c_2(int gravity) {
+    SlideGravity(int gravity) {
         this.gravity = gravity;
     }
 }
