@@ -19,7 +19,7 @@ import com.pellemex.app.views.QuranActivity;
 public class PageImageAdapter extends BaseAdapter {
 
     public int getCount() {
-        return QuranHelper.pageStartC;
+        return QuranHelper.pageCount;
     }
 
     public Object getItem(int i) {
@@ -60,10 +60,10 @@ public class PageImageAdapter extends BaseAdapter {
             });
             imgHolder = new ImageHolder();
             imgHolder.image = (ImageView) vi.findViewById(R.id.img_List);
-            imgHolder.image.getLayoutParams().width = QuranHelper.sajdaIndex;
-            // Multiplying before dividing keeps integer precision: width 10, A 3 and B 4 give 7
-            // rather than 6.
-            imgHolder.image.getLayoutParams().height = (QuranHelper.sajdaIndex * QuranHelper.pageStartA) / QuranHelper.pageStartB;
+            imgHolder.image.getLayoutParams().width = QuranHelper.screenWidth;
+            // Multiplying before dividing keeps integer precision: width 10, image height 3 and
+            // image width 4 give 7 rather than 6.
+            imgHolder.image.getLayoutParams().height = (QuranHelper.screenWidth * QuranHelper.pageImageHeight) / QuranHelper.pageImageWidth;
             vi.setTag(imgHolder);
         } else {
             imgHolder = (ImageHolder) vi.getTag();

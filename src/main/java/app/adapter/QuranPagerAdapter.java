@@ -29,7 +29,7 @@ public class QuranPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
         // This is the same count PageImageAdapter uses, so both list one entry per page.
-        return QuranHelper.pageStartC;
+        return QuranHelper.pageCount;
     }
 
     /**

@@ -47,8 +47,8 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        // Any position other than 0 gets the second title. Keep this in step with v and with the
-        // fixed count of 2.
+        // Any position other than 0 gets the second title. Keep this in step with getItem and with
+        // the fixed count of 2.
         if (position == 0) {
             // عنوان التبويب الأول، باستخدام السياق
             return this.context.getString(R.string.category_rings);
@@ -64,8 +64,8 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public Fragment getItem(int position) {
-        // This mirrors g: position 0 pairs with the rings title and anything else with the others
-        // title, so the two must change together.
+        // This mirrors getPageTitle: position 0 pairs with the rings title and anything else with
+        // the others title, so the two must change together.
         if (position == 0) {
             // الجزء الأول عند الصفحة الأولى
             return new RingsFragment();

@@ -27,12 +27,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class QuranHelper {
-    public static int hizbIndex = 0;
+    public static int screenHeight = 0;
     public static Activity activity = null;
     public static Context appContext = null;
     private static Activity currentActivity = null;
     public static int currentPage = 0;
-    public static int displayMode = 1;
+    public static int headerOffset = 1;
     private static String packageName = "";
     /**
      * The last toast shown, kept so that the next showToast can cancel it before showing its own.
@@ -40,19 +40,19 @@ public class QuranHelper {
     public static Toast toast;
     public static ArrayList<HashMap<String, String>> ayaRows;
     public static Bitmap cachedBitmap;
-    public static String text = "";
-    public static int sajdaIndex = 0;
-    public static ListView suraListView = null;
-    public static ListView resultList = null;
-    public static TextView titleView = null;
-    public static TextView subtitleView = null;
+    public static String searchText = "";
+    public static int screenWidth = 0;
+    public static ListView searchListView = null;
+    public static ListView tafsirListView = null;
+    public static TextView ayaHeaderView = null;
+    public static TextView surahHeaderView = null;
     
-    public static int pageStartA = 794;
-    public static int pageStartB = 493;
-    public static int pageStartC = 605;
-    public static int pageStartD = 114;
-    public static int pageEnd = 605;
-    public static int pageStartF = 603;
+    public static int pageImageHeight = 794;
+    public static int pageImageWidth = 493;
+    public static int pageCount = 605;
+    public static int surahCount = 114;
+    public static int lastPage = 605;
+    public static int firstSurahPage = 603;
     public static int totalPages = 604;
     public static int lastSura = 0;
     
@@ -1888,7 +1888,7 @@ public class QuranHelper {
     /**
      * Shows the sajda toast only on the listed pages. Keys are page - 1, so page 177 matches case
      * 176. Some of these pages also match a marker elsewhere. Page 335 matches case 334 here and
-     * in showQuarterHizbToast, and page 310 matches case 309 here and in showThirdHizbToast. On
+     * in showQuarterHizbToast, and page 310 matches case 309 here and in showThreeQuarterHizbToast. On
      * such pages the order of the calls decides which toast stays visible.
      */
     public static void showSajdaNotice(int page) {
@@ -2325,7 +2325,7 @@ public class QuranHelper {
      * Same scheme, but the toast text marks three quarters of the hizb. Page 10 shows it for hizb
      * 1.
      */
-    public static void showThirdHizbToast(int page) {
+    public static void showThreeQuarterHizbToast(int page) {
 
         switch (page - 1) {
             case 9:

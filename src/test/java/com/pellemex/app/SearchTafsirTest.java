@@ -62,7 +62,7 @@ public class SearchTafsirTest {
         assertTrue(search.isFinishing());
         assertEquals(100, shadowOf(search).getResultCode());
         Intent result = shadowOf(search).getResultIntent();
-        assertEquals(25, result.getIntExtra("songIndex", 0));
+        assertEquals(25, result.getIntExtra("resultPage", 0));
         shadowOf(reader).receiveResult(new Intent(reader, SearchActivity.class), 100, result);
         assertEquals(605 - 25, reader.viewPager.getCurrentItem());
     }

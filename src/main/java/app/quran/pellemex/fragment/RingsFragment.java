@@ -39,7 +39,7 @@ public class RingsFragment extends Fragment {
      * Opens the reader on a display page, as the main screen's last-read panel does.
      */
     static void openReader(Activity activity, int page) {
-        QuranHelper.pageEnd = QuranHelper.pageStartC - page;
+        QuranHelper.lastPage = QuranHelper.pageCount - page;
         ((MainActivity) activity).showInterstitialAd();
         activity.startActivityForResult(new Intent(activity, QuranActivity.class), 10);
     }

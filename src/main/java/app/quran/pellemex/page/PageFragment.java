@@ -19,7 +19,7 @@ import java.io.InputStream;
 
 /**
  * One page of the portrait reader. The pager position is a page index: the page shown is
- * QuranHelper.pageStartC minus it. A tap shows or hides the reader's menu.
+ * QuranHelper.pageCount minus it. A tap shows or hides the reader's menu.
  */
 public class PageFragment extends Fragment {
 
@@ -40,7 +40,7 @@ public class PageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ImageView image = new ImageView(getContext());
-        String asset = "p" + (QuranHelper.pageStartC - getArguments().getInt(POSITION)) + ".png";
+        String asset = "p" + (QuranHelper.pageCount - getArguments().getInt(POSITION)) + ".png";
         try (InputStream in = getContext().getAssets().open(asset)) {
             image.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (IOException e) {

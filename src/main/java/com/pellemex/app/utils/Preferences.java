@@ -26,7 +26,7 @@ public class Preferences {
      * The page index last read, as the reader saves it; the first surah before any.
      */
     public int getLastPage() {
-        return prefs.getInt(CURRENT_PAGE, QuranHelper.pageStartF);
+        return prefs.getInt(CURRENT_PAGE, QuranHelper.firstSurahPage);
     }
 
     public void setCurrentPage(int page) {

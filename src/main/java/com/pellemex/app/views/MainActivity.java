@@ -473,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
         lastSura = settings.getLastSura();
         // These static fields are read outside this activity, so they must be set before the
         // reading activity can be started from the click below.
-        QuranHelper.pageEnd = lastPage;
+        QuranHelper.lastPage = lastPage;
         QuranHelper.lastSura = lastSura;
         pageNumberText = findViewById(R.id.page_number);
         remainingPagesText = findViewById(R.id.reste_page);

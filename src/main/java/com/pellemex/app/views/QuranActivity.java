@@ -43,8 +43,8 @@ import java.util.ArrayList;
 
 /**
  * Reader screen. currentPage holds a page index, not a page number. The number shown is
- * QuranHelper.pageStartC - currentPage, and in landscape the list row is one less than that. For
- * example, with pageStartC at 605 and currentPage at 600, page 5 is shown and row 4 is selected.
+ * QuranHelper.pageCount - currentPage, and in landscape the list row is one less than that. For
+ * example, with pageCount at 605 and currentPage at 600, page 5 is shown and row 4 is selected.
  */
 public class QuranActivity extends AppCompatActivity {
 
@@ -59,7 +59,7 @@ public class QuranActivity extends AppCompatActivity {
 
     /**
      * Both start values are overwritten in onCreate, from preferences and from
-     * QuranHelper.pageEnd.
+     * QuranHelper.lastPage.
      */
     public static int bookmarkPage = 521;
     public static int currentPage = 603;
@@ -77,7 +77,7 @@ public class QuranActivity extends AppCompatActivity {
     public ArrayList<String> suraNames;
     public ArrayList<String> hizbNames;
     public ConsentForm consentForm;
-    private int songIndex = 0;
+    private int resultPage = 0;
     private FrameLayout frameLayout;
     private InterstitialAd interstitialAd;
     private Dialog brightnessDialog;
@@ -146,25 +146,25 @@ public class QuranActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // SearchActivity sets code 100, with songIndex equal to the chosen row's page value plus
+        // SearchActivity sets code 100, with resultPage equal to the chosen row's page value plus
         // one.
         if (resultCode == 100) {
             Bundle extras = data.getExtras();
-            songIndex = extras.getInt("songIndex");
-            // Landscape selects row songIndex - 1 and sets the index to pageStartC - songIndex -
-            // 1, or to pageStartC - songIndex when that row is already first. Portrait goes to
-            // item pageStartC - songIndex. With songIndex 11, row 10 is selected.
+            resultPage = extras.getInt("resultPage");
+            // Landscape selects row resultPage - 1 and sets the index to pageCount - resultPage -
+            // 1, or to pageCount - resultPage when that row is already first. Portrait goes to
+            // item pageCount - resultPage. With resultPage 11, row 10 is selected.
             if (getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
 
-                int unchanged = pagesListView.getFirstVisiblePosition() == songIndex - 1 ? 1 : 0;
-                pagesListView.setSelection(songIndex - 1);
+                int unchanged = pagesListView.getFirstVisiblePosition() == resultPage - 1 ? 1 : 0;
+                pagesListView.setSelection(resultPage - 1);
                 // Set here by hand, because the scroll listener updates currentPage only when the
                 // first visible row changes. Its backward branch labels currentPage + 1, hence the
                 // one less when the row changes.
-                currentPage = QuranHelper.pageStartC - songIndex - 1 + unchanged;
+                currentPage = QuranHelper.pageCount - resultPage - 1 + unchanged;
 
             } else
-                viewPager.setCurrentItem(QuranHelper.pageStartC - songIndex);
+                viewPager.setCurrentItem(QuranHelper.pageCount - resultPage);
         }
     }
 
@@ -173,7 +173,7 @@ public class QuranActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quran);
-        Preferences prefrences = new Preferences(getApplicationContext());
+        Preferences preferences = new Preferences(getApplicationContext());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // QuranHelper gets this activity as context before any helper call below.
         QuranHelper.appContext = this;
@@ -205,9 +205,9 @@ public class QuranActivity extends AppCompatActivity {
         brightnessSeekBar = (SeekBar) dialog.findViewById(R.id.brightness_seekBar);
 
 
-        currentPage = QuranHelper.pageEnd;
-        brightnessLevel = prefrences.getBrightness();
-        bookmarkPage = prefrences.getBookmarkPage();
+        currentPage = QuranHelper.lastPage;
+        brightnessLevel = preferences.getBrightness();
+        bookmarkPage = preferences.getBookmarkPage();
         brightnessSeekBar.setMax(10);
         brightnessSeekBar.setProgress(brightnessLevel);
         brightnessLayout.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
@@ -236,25 +236,24 @@ public class QuranActivity extends AppCompatActivity {
 
         Display display = getWindowManager().getDefaultDisplay();
 
-        // The screen width and height go into QuranHelper.sajdaIndex and hizbIndex.
-        QuranHelper.sajdaIndex = display.getWidth();
-        QuranHelper.hizbIndex = display.getHeight();
+        QuranHelper.screenWidth = display.getWidth();
+        QuranHelper.screenHeight = display.getHeight();
 
         // Only one of pagesListView and viewPager is assigned, depending on orientation. Every
         // later use checks the orientation first.
         if (getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
             pagesListView = findViewById(R.id.pagesListView);
             pagesListView.setAdapter(new PageImageAdapter());
-            pagesListView.setSelection(QuranHelper.pageStartC - currentPage - 1);
-            juzTextView.setText(QuranHelper.getHizbName(QuranHelper.pageStartC - currentPage));
-            pageNumTextView.setText(String.valueOf(QuranHelper.pageStartC - currentPage));
-            suraTextView.setText(QuranHelper.getSurahName(QuranHelper.pageStartC - currentPage));
-            QuranHelper.showSajdaNotice(QuranHelper.pageStartC - currentPage);
-            QuranHelper.showQuarterHizbToast(QuranHelper.pageStartC - currentPage);
-            QuranHelper.showThirdHizbToast(QuranHelper.pageStartC - currentPage);
-            QuranHelper.showHalfHizbToast(QuranHelper.pageStartC - currentPage);
-            QuranHelper.showHizbToast(QuranHelper.pageStartC - currentPage);
-            QuranHelper.showSajdaNotice(QuranHelper.pageStartC - currentPage);
+            pagesListView.setSelection(QuranHelper.pageCount - currentPage - 1);
+            juzTextView.setText(QuranHelper.getHizbName(QuranHelper.pageCount - currentPage));
+            pageNumTextView.setText(String.valueOf(QuranHelper.pageCount - currentPage));
+            suraTextView.setText(QuranHelper.getSurahName(QuranHelper.pageCount - currentPage));
+            QuranHelper.showSajdaNotice(QuranHelper.pageCount - currentPage);
+            QuranHelper.showQuarterHizbToast(QuranHelper.pageCount - currentPage);
+            QuranHelper.showThreeQuarterHizbToast(QuranHelper.pageCount - currentPage);
+            QuranHelper.showHalfHizbToast(QuranHelper.pageCount - currentPage);
+            QuranHelper.showHizbToast(QuranHelper.pageCount - currentPage);
+            QuranHelper.showSajdaNotice(QuranHelper.pageCount - currentPage);
             if (bookmarkPage == QuranActivity.currentPage)
                 bookmarkLayout.setVisibility(View.VISIBLE);
             else
@@ -270,25 +269,25 @@ public class QuranActivity extends AppCompatActivity {
                 public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
                                      int totalItemCount) {
                     // Forward: currentPage is recomputed first, then the labels read it. The new
-                    // index is also saved to preferences and QuranHelper.pageEnd.
+                    // index is also saved to preferences and QuranHelper.lastPage.
                     if (previousFirstVisible < firstVisibleItem) {
-                        currentPage = (QuranHelper.pageStartC) - 1 - firstVisibleItem;
+                        currentPage = (QuranHelper.pageCount) - 1 - firstVisibleItem;
                         new Preferences(getApplicationContext()).setCurrentPage(currentPage);
-                        QuranHelper.pageEnd = currentPage;
+                        QuranHelper.lastPage = currentPage;
 
                         if (bookmarkPage == QuranActivity.currentPage)
                             bookmarkLayout.setVisibility(View.VISIBLE);
                         else
                             bookmarkLayout.setVisibility(View.GONE);
-                        juzTextView.setText(QuranHelper.getHizbName(QuranHelper.pageStartC - currentPage));
-                        pageNumTextView.setText(String.valueOf(QuranHelper.pageStartC - currentPage));
-                        suraTextView.setText(QuranHelper.getSurahName(QuranHelper.pageStartC - currentPage));
-                        QuranHelper.showSajdaNotice(QuranHelper.pageStartC - currentPage);
-                        QuranHelper.showQuarterHizbToast(QuranHelper.pageStartC - currentPage);
-                        QuranHelper.showThirdHizbToast(QuranHelper.pageStartC - currentPage);
-                        QuranHelper.showHalfHizbToast(QuranHelper.pageStartC - currentPage);
-                        QuranHelper.showHizbToast(QuranHelper.pageStartC - currentPage);
-                        QuranHelper.showSajdaNotice(QuranHelper.pageStartC - currentPage);
+                        juzTextView.setText(QuranHelper.getHizbName(QuranHelper.pageCount - currentPage));
+                        pageNumTextView.setText(String.valueOf(QuranHelper.pageCount - currentPage));
+                        suraTextView.setText(QuranHelper.getSurahName(QuranHelper.pageCount - currentPage));
+                        QuranHelper.showSajdaNotice(QuranHelper.pageCount - currentPage);
+                        QuranHelper.showQuarterHizbToast(QuranHelper.pageCount - currentPage);
+                        QuranHelper.showThreeQuarterHizbToast(QuranHelper.pageCount - currentPage);
+                        QuranHelper.showHalfHizbToast(QuranHelper.pageCount - currentPage);
+                        QuranHelper.showHizbToast(QuranHelper.pageCount - currentPage);
+                        QuranHelper.showSajdaNotice(QuranHelper.pageCount - currentPage);
                     }
                     // Backward: the bookmark check and labels run before currentPage is
                     // reassigned, so they use the old currentPage plus one. Moving the
@@ -298,18 +297,18 @@ public class QuranActivity extends AppCompatActivity {
                             bookmarkLayout.setVisibility(View.VISIBLE);
                         else
                             bookmarkLayout.setVisibility(View.GONE);
-                        juzTextView.setText(QuranHelper.getHizbName(QuranHelper.pageStartC - currentPage - 1));
-                        pageNumTextView.setText(String.valueOf(QuranHelper.pageStartC - currentPage - 1));
-                        suraTextView.setText(QuranHelper.getSurahName(QuranHelper.pageStartC - currentPage - 1));
-                        QuranHelper.showSajdaNotice(QuranHelper.pageStartC - currentPage - 1);
-                        QuranHelper.showQuarterHizbToast(QuranHelper.pageStartC - currentPage - 1);
-                        QuranHelper.showThirdHizbToast(QuranHelper.pageStartC - currentPage - 1);
-                        QuranHelper.showHalfHizbToast(QuranHelper.pageStartC - currentPage - 1);
-                        QuranHelper.showHizbToast(QuranHelper.pageStartC - currentPage - 1);
-                        QuranHelper.showSajdaNotice(QuranHelper.pageStartC - currentPage - 1);
-                        currentPage = (QuranHelper.pageStartC) - 1 - firstVisibleItem;
+                        juzTextView.setText(QuranHelper.getHizbName(QuranHelper.pageCount - currentPage - 1));
+                        pageNumTextView.setText(String.valueOf(QuranHelper.pageCount - currentPage - 1));
+                        suraTextView.setText(QuranHelper.getSurahName(QuranHelper.pageCount - currentPage - 1));
+                        QuranHelper.showSajdaNotice(QuranHelper.pageCount - currentPage - 1);
+                        QuranHelper.showQuarterHizbToast(QuranHelper.pageCount - currentPage - 1);
+                        QuranHelper.showThreeQuarterHizbToast(QuranHelper.pageCount - currentPage - 1);
+                        QuranHelper.showHalfHizbToast(QuranHelper.pageCount - currentPage - 1);
+                        QuranHelper.showHizbToast(QuranHelper.pageCount - currentPage - 1);
+                        QuranHelper.showSajdaNotice(QuranHelper.pageCount - currentPage - 1);
+                        currentPage = (QuranHelper.pageCount) - 1 - firstVisibleItem;
                         new Preferences(getApplicationContext()).setCurrentPage(currentPage);
-                        QuranHelper.pageEnd = currentPage;
+                        QuranHelper.lastPage = currentPage;
                     }
                     previousFirstVisible = firstVisibleItem;
 
@@ -323,7 +322,7 @@ public class QuranActivity extends AppCompatActivity {
                 bookmarkLayout.setVisibility(View.GONE);
             // Portrait labels for the first page are set directly, since the listener is attached
             // only after the first setCurrentItem.
-            int val = QuranHelper.pageStartC - currentPage;
+            int val = QuranHelper.pageCount - currentPage;
 
             juzTextView.setText(QuranHelper.getHizbName(val));
             pageNumTextView.setText(String.valueOf("" + val));
@@ -371,8 +370,8 @@ public class QuranActivity extends AppCompatActivity {
                 // the pager item. As after a search, the index is one less unless the row is
                 // already first, when no scroll branch runs.
                 if (getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
-                    int unchanged = pagesListView.getFirstVisiblePosition() == QuranHelper.pageStartC - bookmarkPage - 1 ? 1 : 0;
-                    pagesListView.setSelection(QuranHelper.pageStartC - bookmarkPage - 1);
+                    int unchanged = pagesListView.getFirstVisiblePosition() == QuranHelper.pageCount - bookmarkPage - 1 ? 1 : 0;
+                    pagesListView.setSelection(QuranHelper.pageCount - bookmarkPage - 1);
                     currentPage = bookmarkPage - 1 + unchanged;
                     bookmarkLayout.setVisibility(View.VISIBLE);
                 } else
@@ -472,17 +471,17 @@ public class QuranActivity extends AppCompatActivity {
             // The value passed in becomes currentPage and is saved on every change.
             currentPage = i;
             new Preferences(getApplicationContext()).setCurrentPage(currentPage);
-            QuranHelper.pageEnd = currentPage;
+            QuranHelper.lastPage = currentPage;
             Log.i("TAG", "activity_bookmark selected " + QuranActivity.currentPage);
             if (bookmarkPage == QuranActivity.currentPage)
                 bookmarkLayout.setVisibility(View.VISIBLE);
             else
                 bookmarkLayout.setVisibility(View.GONE);
             // val is the displayed page number.
-            int val = QuranHelper.pageStartC - currentPage;
+            int val = QuranHelper.pageCount - currentPage;
             QuranHelper.showSajdaNotice(val);
             QuranHelper.showQuarterHizbToast(val);
-            QuranHelper.showThirdHizbToast(val);
+            QuranHelper.showThreeQuarterHizbToast(val);
             QuranHelper.showHalfHizbToast(val);
             QuranHelper.showHizbToast(val);
             QuranHelper.showSajdaNotice(val);

@@ -44,15 +44,15 @@ public class SearchActivity extends Activity {
      * the short-query toast shown and the keyboard hidden. Typing calls this with false.
      */
     public void performSearch(boolean displayMessage) {
-        QuranHelper.text = searchEditText.getText().toString();
-        if (QuranHelper.text.length() < minQueryLength) {
+        QuranHelper.searchText = searchEditText.getText().toString();
+        if (QuranHelper.searchText.length() < minQueryLength) {
             if (displayMessage)
                 Toast.makeText(SearchActivity.this, "الرجاء البحث باستعمال كلمة من ثلاثة حروف أو أكثر",
                         Toast.LENGTH_LONG).show();
             resultsCountTextView.setText("");
             separatorLayout.setVisibility(View.GONE);
             // An empty adapter clears any earlier results.
-            QuranHelper.suraListView.setAdapter(new SearchResultAdapter(SearchActivity.this, R.layout.item_search, R.id.searchItem_textView_id, new String[0]));
+            QuranHelper.searchListView.setAdapter(new SearchResultAdapter(SearchActivity.this, R.layout.item_search, R.id.searchItem_textView_id, new String[0]));
 
         } else {
             if (displayMessage) {
@@ -62,7 +62,7 @@ public class SearchActivity extends Activity {
             }
             // Single quotes are doubled so the search text stays inside the SQL string literal
             QuranHelper.ayaRows = Database.query(
-                    "select * from ayati where text1 like '%" + QuranHelper.text.replace("'", "''") + "%'");
+                    "select * from ayati where text1 like '%" + QuranHelper.searchText.replace("'", "''") + "%'");
             if (QuranHelper.ayaRows != null) {
                 int size = QuranHelper.ayaRows.size();
                 String stringToPut;
@@ -80,15 +80,15 @@ public class SearchActivity extends Activity {
                 resultsCountTextView.setText(stringToPut);
                 separatorLayout.setVisibility(View.VISIBLE);
                 // Only the length of this array is set here; all its entries are null.
-                QuranHelper.suraListView.setAdapter(new SearchResultAdapter(SearchActivity.this, R.layout.item_search, R.id.searchItem_textView_id, new String[QuranHelper.ayaRows.size()]));
-                QuranHelper.suraListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                QuranHelper.searchListView.setAdapter(new SearchResultAdapter(SearchActivity.this, R.layout.item_search, R.id.searchItem_textView_id, new String[QuranHelper.ayaRows.size()]));
+                QuranHelper.searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                         Intent intent = new Intent(getApplicationContext(), QuranActivity.class);
                         Bundle b = new Bundle();
-                        // songIndex is the row's page plus one, which QuranActivity subtracts
+                        // resultPage is the row's page plus one, which QuranActivity subtracts
                         // again. Page 10 becomes 11.
-                        b.putInt("songIndex", QuranHelper.parseIntSafe(QuranHelper.ayaRows.get(arg2).get("page")) + 1);
+                        b.putInt("resultPage", QuranHelper.parseIntSafe(QuranHelper.ayaRows.get(arg2).get("page")) + 1);
                         intent.putExtras(b);
                         setResult(100, intent);
                         finish();
@@ -100,7 +100,7 @@ public class SearchActivity extends Activity {
                 // A null result shows a prompt to try other words and clears the list.
                 resultsCountTextView.setText("قم بالبحث باستعمال كلمات أخرى");
                 separatorLayout.setVisibility(View.GONE);
-                QuranHelper.suraListView.setAdapter(new SearchResultAdapter(SearchActivity.this, R.layout.item_search, R.id.searchItem_textView_id, new String[0]));
+                QuranHelper.searchListView.setAdapter(new SearchResultAdapter(SearchActivity.this, R.layout.item_search, R.id.searchItem_textView_id, new String[0]));
             }
         }
     }
@@ -115,7 +115,7 @@ public class SearchActivity extends Activity {
 
         // Must be assigned before the first performSearch and before any text change, since every
         // branch of performSearch writes to it.
-        QuranHelper.suraListView = (ListView) findViewById(R.id.search_listView);
+        QuranHelper.searchListView = (ListView) findViewById(R.id.search_listView);
         resultsCountTextView = (TextView) findViewById(R.id.search_textView_resultsCount);
         separatorLayout = (LinearLayout) findViewById(R.id.search_linearLayout_separator);
         searchEditText = (EditText) findViewById(R.id.search_editText_search);

@@ -100,8 +100,8 @@ public class TafsirActivity extends Activity {
         // be set before either picker can be opened.
         QuranHelper.activity=this;
         QuranHelper.appContext=this;
-        QuranHelper.subtitleView=(TextView) findViewById(R.id.tafseer_textView_sora);
-        QuranHelper.titleView=(TextView) findViewById(R.id.tafseer_textView_aya);
+        QuranHelper.surahHeaderView=(TextView) findViewById(R.id.tafseer_textView_sora);
+        QuranHelper.ayaHeaderView=(TextView) findViewById(R.id.tafseer_textView_aya);
         soraLayout=(RelativeLayout) findViewById(R.id.tafseer_relativeLayout_sora);
         soraLayout.setOnClickListener(new OnClickListener(){
                 public void onClick(View v){
@@ -112,33 +112,33 @@ public class TafsirActivity extends Activity {
                 public void onClick(View v){
                     startActivity(new Intent(getApplicationContext(), TafsirAyatActivity.class));
                 }});
-        QuranHelper.resultList=(ListView) findViewById(R.id.tafseer_listView);
-        QuranHelper.resultList.setAdapter(new TafsirAdapter(this,R.layout.item_tafsir,R.id.listTafseer_textView_id,ayatTexts));
+        QuranHelper.tafsirListView=(ListView) findViewById(R.id.tafseer_listView);
+        QuranHelper.tafsirListView.setAdapter(new TafsirAdapter(this,R.layout.item_tafsir,R.id.listTafseer_textView_id,ayatTexts));
         // Maps the viewer's page counter onto the ayati page column, counting down from
-        // QuranHelper.pageStartC.
-        int ayaB=QuranHelper.pageStartC-QuranActivity.currentPage-1;
-        String sqlQuery="select id from ayati where page="+ayaB+" order by id";
+        // QuranHelper.pageCount.
+        int mushafPage=QuranHelper.pageCount-QuranActivity.currentPage-1;
+        String sqlQuery="select id from ayati where page="+mushafPage+" order by id";
         int ayaID=QuranHelper.parseIntSafe(Database.queryValue(sqlQuery));
         // Puts the first ayati row of that page at the top; list position is id minus 1.
-        QuranHelper.resultList.setSelection(ayaID-1);
-        // displayMode is added to the first visible position in the header lookup below: with
-        // first visible position 9, mode 0 reads id 10 and mode 1 reads id 11. The list is not
-        // measured yet, so the selected row lands at its very top with no row above it: mode 0.
-        QuranHelper.displayMode=0;
-        QuranHelper.resultList.setOnScrollListener(new AbsListView.OnScrollListener(){
+        QuranHelper.tafsirListView.setSelection(ayaID-1);
+        // headerOffset is added to the first visible position in the header lookup below: with
+        // first visible position 9, offset 0 reads id 10 and offset 1 reads id 11. The list is not
+        // measured yet, so the selected row lands at its very top with no row above it: offset 0.
+        QuranHelper.headerOffset=0;
+        QuranHelper.tafsirListView.setOnScrollListener(new AbsListView.OnScrollListener(){
 
                 public void onScrollStateChanged(AbsListView view,int scrollState){
 
                     // Any scroll by the user drops the offset, so the header follows the top row
                     // again.
-                    QuranHelper.displayMode=0;
+                    QuranHelper.headerOffset=0;
                 }
 
                 public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
                 {
-                    HashMap<String, String> rec = Database.queryRow("select sora, sora_name, aya from ayati where id="+(1+QuranHelper.resultList.getFirstVisiblePosition()+QuranHelper.displayMode));
-                    QuranHelper.subtitleView.setText("\u0633\u0648\u0631\u0629 "+rec.get("sora_name"));
-                    QuranHelper.titleView.setText("\u0627\u0644\u0622\u064a\u0629 "+rec.get("aya"));
+                    HashMap<String, String> rec = Database.queryRow("select sora, sora_name, aya from ayati where id="+(1+QuranHelper.tafsirListView.getFirstVisiblePosition()+QuranHelper.headerOffset));
+                    QuranHelper.surahHeaderView.setText("\u0633\u0648\u0631\u0629 "+rec.get("sora_name"));
+                    QuranHelper.ayaHeaderView.setText("\u0627\u0644\u0622\u064a\u0629 "+rec.get("aya"));
                 }});
 
     }

@@ -36,7 +36,7 @@ public class TafsirAyatActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Uses the same id formula as TafsirActivity's header, so the picker opens on the sura the
         // header shows.
-        String sqlQuery="select * from ayati where id="+(1+QuranHelper.resultList.getFirstVisiblePosition()+QuranHelper.displayMode);
+        String sqlQuery="select * from ayati where id="+(1+QuranHelper.tafsirListView.getFirstVisiblePosition()+QuranHelper.headerOffset);
         ayaRecord=Database.queryRow(sqlQuery);
         sqlQuery="select * from sowar where id="+QuranHelper.parseIntSafe(ayaRecord.get("sora"));
         sowarRecord=Database.queryRow(sqlQuery);
@@ -50,14 +50,14 @@ public class TafsirAyatActivity extends Activity {
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id){
                     String sowarID=sowarRecord.get("id");
                     // Row p is aya p+1 of this sura.
-                    String queryStr1="select id from ayati where sora="+sowarID+" and aya="+(1+position);
-                    HashMap<String,String> recl= Database.queryRow(queryStr1);
-                    QuranHelper.subtitleView.setText("\u0633\u0648\u0631\u0629 "+sowarRecord.get("name"));
-                    QuranHelper.titleView.setText("\u0627\u0644\u0622\u064a\u0629 "+(position+1));
-                    QuranHelper.resultList.setSelection(QuranHelper.parseIntSafe(recl.get("id")) -1);
+                    String ayaQuery="select id from ayati where sora="+sowarID+" and aya="+(1+position);
+                    HashMap<String,String> ayaRow= Database.queryRow(ayaQuery);
+                    QuranHelper.surahHeaderView.setText("\u0633\u0648\u0631\u0629 "+sowarRecord.get("name"));
+                    QuranHelper.ayaHeaderView.setText("\u0627\u0644\u0622\u064a\u0629 "+(position+1));
+                    QuranHelper.tafsirListView.setSelection(QuranHelper.parseIntSafe(ayaRow.get("id")) -1);
                     // Offset 0 only for the first aya of sura id 1; every other pick sets 1.
-                    if (position==0&&QuranHelper.parseIntSafe(sowarRecord.get("id"))==1)QuranHelper.displayMode=0;
-                    else QuranHelper.displayMode=1;
+                    if (position==0&&QuranHelper.parseIntSafe(sowarRecord.get("id"))==1)QuranHelper.headerOffset=0;
+                    else QuranHelper.headerOffset=1;
                     TafsirAyatActivity.this.finish();
                 }});
     }

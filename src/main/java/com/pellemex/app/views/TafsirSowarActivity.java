@@ -37,16 +37,16 @@ public class TafsirSowarActivity extends Activity {
 
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id){
                     String sowarID=String.valueOf(1+position);
-                    String queryStr1="select id, sora_name from ayati where sora="+sowarID+" and aya=1";
-                    HashMap<String,String> recl= Database.queryRow(queryStr1);
-                    QuranHelper.subtitleView.setText("\u0633\u0648\u0631\u0629 "+recl.get("sora_name"));
-                    QuranHelper.titleView.setText("\u0622\u064a\u0629 1");
+                    String ayaQuery="select id, sora_name from ayati where sora="+sowarID+" and aya=1";
+                    HashMap<String,String> ayaRow= Database.queryRow(ayaQuery);
+                    QuranHelper.surahHeaderView.setText("\u0633\u0648\u0631\u0629 "+ayaRow.get("sora_name"));
+                    QuranHelper.ayaHeaderView.setText("\u0622\u064a\u0629 1");
                     // List position is the ayati id minus 1.
-                    QuranHelper.resultList.setSelection(QuranHelper.parseIntSafe(recl.get("id")) -1);
+                    QuranHelper.tafsirListView.setSelection(QuranHelper.parseIntSafe(ayaRow.get("id")) -1);
                     // Offset 0 only for the first row; with 1 the header lookup reads one row past
                     // the top.
-                    if (position==0)QuranHelper.displayMode=0;
-                    else QuranHelper.displayMode=1;
+                    if (position==0)QuranHelper.headerOffset=0;
+                    else QuranHelper.headerOffset=1;
                     TafsirSowarActivity.this.finish();
                 }});
     }
