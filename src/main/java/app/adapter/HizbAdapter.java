@@ -62,10 +62,10 @@ public class HizbAdapter extends BaseAdapter {
 			holder = new HizbHolder();
 
 			// ربط العناصر
-			holder.arabicText = (TextView) vi.findViewById(R.id.verset_Ar);
-			holder.frenchText = (TextView) vi.findViewById(R.id.verset_Fr);
-			holder.idText = (TextView) vi.findViewById(R.id.verset_id);
-			holder.numberText = (TextView) vi.findViewById(R.id.verset_number_ayat);
+			holder.arabicText = vi.findViewById(R.id.verset_Ar);
+			holder.frenchText = vi.findViewById(R.id.verset_Fr);
+			holder.idText = vi.findViewById(R.id.verset_id);
+			holder.numberText = vi.findViewById(R.id.verset_number_ayat);
 
 			// The holder is kept in the tag so recycled rows skip findViewById. All four texts are
 			// rewritten below on every call, so position 0 always shows "الحزب 1" and "HIZB 1".

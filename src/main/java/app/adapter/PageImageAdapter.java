@@ -1,13 +1,13 @@
 package app.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import java.io.InputStream;
 
@@ -28,7 +28,7 @@ public class PageImageAdapter extends BaseAdapter {
 
     public long getItemId(int i) {
         // Ids are one-based: position 0 has id 1.
-        return (long) (i + 1);
+        return i + 1;
     }
 
     @SuppressLint("InflateParams")
@@ -38,28 +38,25 @@ public class PageImageAdapter extends BaseAdapter {
         if (view == null) {
             // The listener and sizing are set only for new views. Recycled views keep both, which
             // works because neither depends on position.
-            vi = ((LayoutInflater) QuranHelper.getAppContext().getSystemService("layout_inflater"))
+            vi = ((LayoutInflater) QuranHelper.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.item_main, null);
             // النقر على الصفحة يبدّل ظهور شريطي القائمة والوصف
             vi.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
-                    LinearLayout linearLayout;
                     int visibility;
-                    // 8 is View.GONE and 0 is View.VISIBLE. Only the menu's current state decides,
-                    // and the description layout is forced to match it.
-                    if (QuranActivity.menuLayout.getVisibility() == 8) {
-                        linearLayout = QuranActivity.menuLayout;
-                        visibility = 0;
+                    // Only the menu's current state decides, and the description layout is forced
+                    // to match it.
+                    if (QuranActivity.menuLayout.getVisibility() == View.GONE) {
+                        visibility = View.VISIBLE;
                     } else {
-                        linearLayout = QuranActivity.menuLayout;
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
-                    linearLayout.setVisibility(visibility);
+                    QuranActivity.menuLayout.setVisibility(visibility);
                     QuranActivity.descriptionLayout.setVisibility(visibility);
                 }
             });
             imgHolder = new ImageHolder();
-            imgHolder.image = (ImageView) vi.findViewById(R.id.img_List);
+            imgHolder.image = vi.findViewById(R.id.img_List);
             imgHolder.image.getLayoutParams().width = QuranHelper.screenWidth;
             // Multiplying before dividing keeps integer precision: width 10, image height 3 and
             // image width 4 give 7 rather than 6.
@@ -70,7 +67,7 @@ public class PageImageAdapter extends BaseAdapter {
         }
         // Position 0 loads the asset "p1.png", whose stream is closed once decoded. The static
         // cachedBitmap holds only the most recently decoded page.
-        try (InputStream page = QuranHelper.getActivity().getAssets().open("p" + String.valueOf(i + 1) + ".png")) {
+        try (InputStream page = QuranHelper.getActivity().getAssets().open("p" + (i + 1) + ".png")) {
             QuranHelper.cachedBitmap = BitmapFactory.decodeStream(page);
             imgHolder.image.setImageBitmap(QuranHelper.cachedBitmap);
         } catch (Exception e) {

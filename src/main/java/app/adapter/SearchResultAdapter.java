@@ -20,7 +20,7 @@ public class SearchResultAdapter extends ArrayAdapter<String> {
 
     public SearchResultAdapter(Context context, int resource, int textViewResourceId, String[] strings) {
         super(context, resource, textViewResourceId, strings);
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -29,10 +29,10 @@ public class SearchResultAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             vi = this.inflater.inflate(R.layout.item_search, null);
             searchHolder = new SearchHolder();
-            searchHolder.idText = (TextView) vi.findViewById(R.id.searchItem_textView_id);
-            searchHolder.soraText = (TextView) vi.findViewById(R.id.searchItem_textView_sora);
-            searchHolder.ayaText = (TextView) vi.findViewById(R.id.searchItem_textView_aya);
-            searchHolder.pageText = (TextView) vi.findViewById(R.id.searchItem_textView_page);
+            searchHolder.idText = vi.findViewById(R.id.searchItem_textView_id);
+            searchHolder.soraText = vi.findViewById(R.id.searchItem_textView_sora);
+            searchHolder.ayaText = vi.findViewById(R.id.searchItem_textView_aya);
+            searchHolder.pageText = vi.findViewById(R.id.searchItem_textView_page);
             vi.setTag(searchHolder);
         } else {
             searchHolder = (SearchHolder) convertView.getTag();
@@ -42,7 +42,7 @@ public class SearchResultAdapter extends ArrayAdapter<String> {
         searchHolder.soraText.setText("سورة " + QuranHelper.ayaRows.get(position).get("sora_name").toString());
         searchHolder.ayaText.setText(QuranHelper.ayaRows.get(position).get("text2").toString() + " (الآية " + QuranHelper.ayaRows.get(position).get("aya").toString() + ")");
         // The stored page is shown plus one: a stored 4 displays as page 5.
-        searchHolder.pageText.setText("الصفحة رقم " + String.valueOf(QuranHelper.parseIntSafe(QuranHelper.ayaRows.get(position).get("page")) + 1));
+        searchHolder.pageText.setText("الصفحة رقم " + (QuranHelper.parseIntSafe(QuranHelper.ayaRows.get(position).get("page")) + 1));
         return vi;
     }
 

@@ -26,7 +26,7 @@ public class SurahAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		// إظهار جميع السور (114 سورة)
-		return 114;
+		return QuranHelper.surahCount;
 	}
 
 	@Override
@@ -51,12 +51,12 @@ public class SurahAdapter extends BaseAdapter {
 			LayoutInflater inflater = (LayoutInflater) QuranHelper.getAppContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			vi = inflater.inflate(R.layout.item_sowar_online, null);
 			holder = new SurahHolder();
-			holder.arabicText = (TextView) vi.findViewById(R.id.verset_Ar);
-			holder.frenchText = (TextView) vi.findViewById(R.id.verset_Fr);
-			holder.typeImage = (ImageView) vi.findViewById(R.id.verset_type);
-			holder.idText = (TextView) vi.findViewById(R.id.verset_id);
-			holder.ayatCountText = (TextView) vi.findViewById(R.id.verset_number_ayat);
-			holder.downloadButton = (ImageView) vi.findViewById(R.id.download_button);
+			holder.arabicText = vi.findViewById(R.id.verset_Ar);
+			holder.frenchText = vi.findViewById(R.id.verset_Fr);
+			holder.typeImage = vi.findViewById(R.id.verset_type);
+			holder.idText = vi.findViewById(R.id.verset_id);
+			holder.ayatCountText = vi.findViewById(R.id.verset_number_ayat);
+			holder.downloadButton = vi.findViewById(R.id.download_button);
 			vi.setTag(holder);
 		} else {
 			holder = (SurahHolder) vi.getTag();

@@ -86,13 +86,13 @@ public class TafsirAdapter extends ArrayAdapter<String> {
 
             // حفظ مراجع العناصر لتحسين الأداء
             holder = new TafsirHolder();
-            holder.idText = (TextView) vi.findViewById(R.id.listTafseer_textView_id);
-            holder.soraText = (TextView) vi.findViewById(R.id.listTafseer_textView_sora);
-            holder.soraBack = (RelativeLayout) vi.findViewById(R.id.sura_tafsir_back);
-            holder.ayaText = (TextView) vi.findViewById(R.id.listTafseer_textView_aya);
-            holder.tafseerText = (TextView) vi.findViewById(R.id.listTafseer_textView_tafseer);
-            holder.shareButton = (LinearLayout) vi.findViewById(R.id.btn_share);
-            holder.copyButton = (LinearLayout) vi.findViewById(R.id.btn_copy);
+            holder.idText = vi.findViewById(R.id.listTafseer_textView_id);
+            holder.soraText = vi.findViewById(R.id.listTafseer_textView_sora);
+            holder.soraBack = vi.findViewById(R.id.sura_tafsir_back);
+            holder.ayaText = vi.findViewById(R.id.listTafseer_textView_aya);
+            holder.tafseerText = vi.findViewById(R.id.listTafseer_textView_tafseer);
+            holder.shareButton = vi.findViewById(R.id.btn_share);
+            holder.copyButton = vi.findViewById(R.id.btn_copy);
 
             // ضبط مستمع حدث لزر المشاركة
             holder.shareButton.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +120,7 @@ public class TafsirAdapter extends ArrayAdapter<String> {
         }
 
         // جلب صف الآية من قاعدة البيانات
-        HashMap row = Database.queryRow("select * from ayati where id=" + (position + 1));
+        HashMap<String, String> row = Database.queryRow("select * from ayati where id=" + (position + 1));
 
         // تعيين معرف الآية للأزرار
         holder.shareButton.setTag(row.get("id"));

@@ -60,8 +60,8 @@ public class TafsirAyahAdapter extends ArrayAdapter<String> {
             // حفظ مراجع العناصر لتحسين الأداء
             holder = new TafsirAyahHolder();
             // Saving the holder in the tag lets recycled rows skip these lookups.
-            holder.idText = (TextView) vi.findViewById(R.id.tafseerAyat_textView_id);
-            holder.numberText = (TextView) vi.findViewById(R.id.tafseerAyat_textView_num);
+            holder.idText = vi.findViewById(R.id.tafseerAyat_textView_id);
+            holder.numberText = vi.findViewById(R.id.tafseerAyat_textView_num);
 
             // ربط العناصر بالعرض
             vi.setTag(holder);

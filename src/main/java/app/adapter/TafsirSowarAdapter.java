@@ -43,8 +43,8 @@ public class TafsirSowarAdapter extends ArrayAdapter<String> {
         if (convertView == null) {
             vi = inflater.inflate(R.layout.item_tafsir_sowar, null);
             holder = new TafsirSowarHolder();
-            holder.idText = (TextView) vi.findViewById(R.id.tafseerSoar_textView_id);
-            holder.nameText = (TextView) vi.findViewById(R.id.tafseerSoar_textView_name);
+            holder.idText = vi.findViewById(R.id.tafseerSoar_textView_id);
+            holder.nameText = vi.findViewById(R.id.tafseerSoar_textView_name);
             vi.setTag(holder);
         } else {
             holder = (TafsirSowarHolder) vi.getTag();

@@ -10,7 +10,6 @@ import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ListView;
@@ -102,7 +101,7 @@ public class QuranHelper {
             // android.content.ClipboardManager and ClipData exist from API 11. Older releases only
             // have the text-only android.text.ClipboardManager, which the same CLIPBOARD_SERVICE
             // lookup returns there.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager cm = (android.text.ClipboardManager) QuranHelper.getAppContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
                 cm.setText(aya_text);
             }
@@ -180,7 +179,7 @@ public class QuranHelper {
      * missing there.
      */
     public static void setStatusBarColor(Activity activity, @ColorRes int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             // The window has to draw the system bar background and must not be translucent.
             // Otherwise the colour set below is not applied.
@@ -1926,8 +1925,8 @@ public class QuranHelper {
             // behind the new one.
             if(QuranHelper.toast != null) QuranHelper.toast.cancel();
             LayoutInflater inflater = getActivity().getLayoutInflater();
-            View toastView = inflater.inflate(R.layout.activity_toast, (ViewGroup) getActivity().findViewById(R.id.lib_toast_linearLayout));
-            TextView textView = (TextView) toastView.findViewById(R.id.toast_text);
+            View toastView = inflater.inflate(R.layout.activity_toast, getActivity().findViewById(R.id.lib_toast_linearLayout));
+            TextView textView = toastView.findViewById(R.id.toast_text);
             textView.setText(text);
 
             QuranHelper.toast = new Toast(getActivity());

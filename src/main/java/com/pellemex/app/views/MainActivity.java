@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -12,10 +13,9 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -198,32 +198,31 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
 
     private void showAboutDialog() {
         final Dialog dialog = new Dialog(this);
-        // This is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features have to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_about);
         dialog.setCancelable(true);
         // A fully transparent window background lets the layout's own background show.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
-        // -2 is WRAP_CONTENT. The copied params only take effect once set on the window after
-        // show().
-        lp.width = -2;
-        lp.height = -2;
+        // The copied params only take effect once set on the window after show().
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         ((TextView) dialog.findViewById(R.id.tv_version)).setText("V : 12.0");
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
             }
         });
-        ((ImageButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((Button) dialog.findViewById(R.id.bt_GRPR)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.bt_GRPR).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ConsentInformation.getInstance(MainActivity.this).requestConsentInfoUpdate(new String[]{"pub-0000000000000000"}, new ConsentInfoUpdateListener() {
@@ -328,15 +327,15 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
             showAboutDialog();
         } else {
             if (position == RATE_ITEM) {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getPackageName()).toString()));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
             } else if (position == SHARE_ITEM) {
                 Intent shareIntent = new Intent();
-                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.msg_share) + " https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.msg_share) + " https://play.google.com/store/apps/details?id=" + getPackageName());
                 intent = Intent.createChooser(shareIntent, "Share");
             } else {
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer"));
             }
             startActivity(intent);
         }
@@ -347,19 +346,17 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
     }
 
     public void showInterstitialAd() {
-      {
-            // Show the interstitial at most once per minute, otherwise keep one loading
-            if (interstitialAd != null && interstitialAd.isLoaded()) {
-                // The timestamp is written before show() is called. An interval of 59,999 ms since
-                // the stored value falls through to loadInterstitialAd() instead.
-                if (System.currentTimeMillis() - QuranHelper.getPrefLong(this, "time") >= 60000) {
-                    QuranHelper.savePrefLong(this, "time", System.currentTimeMillis());
-                    interstitialAd.show();
-                    return;
-                }
+        // Show the interstitial at most once per minute, otherwise keep one loading
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            // The timestamp is written before show() is called. An interval of 59,999 ms since
+            // the stored value falls through to loadInterstitialAd() instead.
+            if (System.currentTimeMillis() - QuranHelper.getPrefLong(this, "time") >= 60000) {
+                QuranHelper.savePrefLong(this, "time", System.currentTimeMillis());
+                interstitialAd.show();
+                return;
             }
-            loadInterstitialAd();
         }
+        loadInterstitialAd();
     }
 
     @Override
@@ -493,7 +490,7 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
         interstitialAd.setAdUnitId(getString(R.string.id_interstitial));
         loadInterstitialAd();
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.id_banner));
         // The view is attached before the request is made in loadBannerAd.
@@ -511,9 +508,9 @@ public class MainActivity extends AppCompatActivity implements MenuItemClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Consuming it and returning true stops the default back
-        // handling, so the app closes only through the exit dialog's button.
-        if (keyCode != 4) {
+        // Consuming the back key and returning true stops the default back handling, so the app
+        // closes only through the exit dialog's button.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         confirmExit();

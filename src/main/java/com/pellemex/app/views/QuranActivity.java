@@ -13,7 +13,6 @@ import android.view.Display;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
@@ -62,7 +61,7 @@ public class QuranActivity extends AppCompatActivity {
      * QuranHelper.lastPage.
      */
     public static int bookmarkPage = 521;
-    public static int currentPage = 603;
+    public static int currentPage = QuranHelper.firstSurahPage;
     public static RelativeLayout descriptionLayout;
     public static RelativeLayout bookmarkLayout;
     public static RelativeLayout brightnessLayout;
@@ -195,14 +194,14 @@ public class QuranActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this);
         brightnessDialog = dialog;
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = layoutInflater.inflate(R.layout.activity_brightness, (ViewGroup) findViewById(R.id.bright));
+        View dialogView = layoutInflater.inflate(R.layout.activity_brightness, findViewById(R.id.bright));
 
         // Transparent window with no dimming, so the page and its overlay stay visible while the
         // slider moves.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.setContentView(dialogView);
-        brightnessSeekBar = (SeekBar) dialog.findViewById(R.id.brightness_seekBar);
+        brightnessSeekBar = dialog.findViewById(R.id.brightness_seekBar);
 
 
         currentPage = QuranHelper.lastPage;
@@ -271,7 +270,7 @@ public class QuranActivity extends AppCompatActivity {
                     // Forward: currentPage is recomputed first, then the labels read it. The new
                     // index is also saved to preferences and QuranHelper.lastPage.
                     if (previousFirstVisible < firstVisibleItem) {
-                        currentPage = (QuranHelper.pageCount) - 1 - firstVisibleItem;
+                        currentPage = QuranHelper.pageCount - 1 - firstVisibleItem;
                         new Preferences(getApplicationContext()).setCurrentPage(currentPage);
                         QuranHelper.lastPage = currentPage;
 
@@ -306,7 +305,7 @@ public class QuranActivity extends AppCompatActivity {
                         QuranHelper.showHalfHizbToast(QuranHelper.pageCount - currentPage - 1);
                         QuranHelper.showHizbToast(QuranHelper.pageCount - currentPage - 1);
                         QuranHelper.showSajdaNotice(QuranHelper.pageCount - currentPage - 1);
-                        currentPage = (QuranHelper.pageCount) - 1 - firstVisibleItem;
+                        currentPage = QuranHelper.pageCount - 1 - firstVisibleItem;
                         new Preferences(getApplicationContext()).setCurrentPage(currentPage);
                         QuranHelper.lastPage = currentPage;
                     }
@@ -325,10 +324,10 @@ public class QuranActivity extends AppCompatActivity {
             int val = QuranHelper.pageCount - currentPage;
 
             juzTextView.setText(QuranHelper.getHizbName(val));
-            pageNumTextView.setText(String.valueOf("" + val));
+            pageNumTextView.setText(String.valueOf(val));
             suraTextView.setText(QuranHelper.getSurahName(val));
 
-            viewPager = (ViewPager) findViewById(R.id.view_pager);
+            viewPager = findViewById(R.id.view_pager);
             viewPager.setAdapter(new QuranPagerAdapter(getSupportFragmentManager()));
             viewPager.setPageMargin(5);
             viewPager.setCurrentItem(currentPage);
@@ -382,8 +381,8 @@ public class QuranActivity extends AppCompatActivity {
             }
         });
         suraNames = new ArrayList<>();
-        // One empty entry per sura (114) and per hizb (60).
-        for (int j = 0; j < 114; j++)
+        // One empty entry per sura and per hizb (60).
+        for (int j = 0; j < QuranHelper.surahCount; j++)
             suraNames.add("");
         hizbNames = new ArrayList<>();
         for (int j = 0; j < 60; j++)

@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -56,8 +55,7 @@ public class SearchActivity extends Activity {
 
         } else {
             if (displayMessage) {
-                InputMethodManager imm;
-                imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
             }
             // Single quotes are doubled so the search text stays inside the SQL string literal
@@ -74,9 +72,9 @@ public class SearchActivity extends Activity {
                 else if (size == 2)
                     stringToPut = "نتيجتين";
                 else if (size <= 10)
-                    stringToPut = String.valueOf(QuranHelper.ayaRows.size()) + " نتائج";
+                    stringToPut = size + " نتائج";
                 else
-                    stringToPut = String.valueOf(QuranHelper.ayaRows.size()) + " نتيجة";
+                    stringToPut = size + " نتيجة";
                 resultsCountTextView.setText(stringToPut);
                 separatorLayout.setVisibility(View.VISIBLE);
                 // Only the length of this array is set here; all its entries are null.
@@ -115,10 +113,10 @@ public class SearchActivity extends Activity {
 
         // Must be assigned before the first performSearch and before any text change, since every
         // branch of performSearch writes to it.
-        QuranHelper.searchListView = (ListView) findViewById(R.id.search_listView);
-        resultsCountTextView = (TextView) findViewById(R.id.search_textView_resultsCount);
-        separatorLayout = (LinearLayout) findViewById(R.id.search_linearLayout_separator);
-        searchEditText = (EditText) findViewById(R.id.search_editText_search);
+        QuranHelper.searchListView = findViewById(R.id.search_listView);
+        resultsCountTextView = findViewById(R.id.search_textView_resultsCount);
+        separatorLayout = findViewById(R.id.search_linearLayout_separator);
+        searchEditText = findViewById(R.id.search_editText_search);
         searchEditText.setText("");
         searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -143,7 +141,7 @@ public class SearchActivity extends Activity {
                 performSearch(false);
             }
         });
-        searchImageView = (ImageView) findViewById(R.id.search_imageView_search);
+        searchImageView = findViewById(R.id.search_imageView_search);
         searchImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 performSearch(true);

@@ -10,9 +10,7 @@ import android.view.View.OnClickListener;
 import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.pellemex.app.R;
 
@@ -63,7 +61,7 @@ public class TafsirActivity extends Activity {
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tafsir);
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_banner));
         adContainer.addView(adView);
@@ -100,19 +98,19 @@ public class TafsirActivity extends Activity {
         // be set before either picker can be opened.
         QuranHelper.activity=this;
         QuranHelper.appContext=this;
-        QuranHelper.surahHeaderView=(TextView) findViewById(R.id.tafseer_textView_sora);
-        QuranHelper.ayaHeaderView=(TextView) findViewById(R.id.tafseer_textView_aya);
-        soraLayout=(RelativeLayout) findViewById(R.id.tafseer_relativeLayout_sora);
+        QuranHelper.surahHeaderView=findViewById(R.id.tafseer_textView_sora);
+        QuranHelper.ayaHeaderView=findViewById(R.id.tafseer_textView_aya);
+        soraLayout=findViewById(R.id.tafseer_relativeLayout_sora);
         soraLayout.setOnClickListener(new OnClickListener(){
                 public void onClick(View v){
                     startActivity(new Intent(getApplicationContext(), TafsirSowarActivity.class));
                 }});
-        ayaLayout=(RelativeLayout) findViewById(R.id.tafseer_relativeLayout_aya);
+        ayaLayout=findViewById(R.id.tafseer_relativeLayout_aya);
         ayaLayout.setOnClickListener(new OnClickListener(){
                 public void onClick(View v){
                     startActivity(new Intent(getApplicationContext(), TafsirAyatActivity.class));
                 }});
-        QuranHelper.tafsirListView=(ListView) findViewById(R.id.tafseer_listView);
+        QuranHelper.tafsirListView=findViewById(R.id.tafseer_listView);
         QuranHelper.tafsirListView.setAdapter(new TafsirAdapter(this,R.layout.item_tafsir,R.id.listTafseer_textView_id,ayatTexts));
         // Maps the viewer's page counter onto the ayati page column, counting down from
         // QuranHelper.pageCount.

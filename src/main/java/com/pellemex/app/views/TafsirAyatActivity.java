@@ -40,9 +40,9 @@ public class TafsirAyatActivity extends Activity {
         ayaRecord=Database.queryRow(sqlQuery);
         sqlQuery="select * from sowar where id="+QuranHelper.parseIntSafe(ayaRecord.get("sora"));
         sowarRecord=Database.queryRow(sqlQuery);
-        titleView=(TextView) findViewById(R.id.tafseerAyat_textView_title);
+        titleView=findViewById(R.id.tafseerAyat_textView_title);
         titleView.setText("\u0633\u0648\u0631\u0629 "+sowarRecord.get("name"));
-        ayatListView=(ListView) findViewById(R.id.tafseerAyat_listView);
+        ayatListView=findViewById(R.id.tafseerAyat_listView);
         // Row count comes from the sowar ayat column; the array's entries are all null.
         ayatListView.setAdapter(new TafsirAyahAdapter(this,R.layout.item_tafsir_ayat,R.id.tafseerAyat_textView_id,new String[QuranHelper.parseIntSafe(sowarRecord.get("ayat"))]));
         ayatListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){

@@ -31,8 +31,8 @@ public class TafsirSowarActivity extends Activity {
         setContentView(R.layout.activity_tafsir_sowar);
         getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        sowarListView=(ListView) findViewById(R.id.tafseerSoar_listView);
-        sowarListView.setAdapter(new TafsirSowarAdapter(this,R.layout.item_tafsir_sowar,R.id.tafseerSoar_textView_id,new String[114]));
+        sowarListView=findViewById(R.id.tafseerSoar_listView);
+        sowarListView.setAdapter(new TafsirSowarAdapter(this,R.layout.item_tafsir_sowar,R.id.tafseerSoar_textView_id,new String[QuranHelper.surahCount]));
         sowarListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id){
