@@ -81,12 +81,12 @@ public class SearchActivity extends Activity {
                 QuranHelper.searchListView.setAdapter(new SearchResultAdapter(SearchActivity.this, R.layout.item_search, R.id.searchItem_textView_id, new String[QuranHelper.ayaRows.size()]));
                 QuranHelper.searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         Intent intent = new Intent(getApplicationContext(), QuranActivity.class);
                         Bundle b = new Bundle();
                         // resultPage is the row's page plus one, which QuranActivity subtracts
                         // again. Page 10 becomes 11.
-                        b.putInt("resultPage", QuranHelper.parseIntSafe(QuranHelper.ayaRows.get(arg2).get("page")) + 1);
+                        b.putInt("resultPage", QuranHelper.parseIntSafe(QuranHelper.ayaRows.get(position).get("page")) + 1);
                         intent.putExtras(b);
                         setResult(100, intent);
                         finish();
