@@ -1887,8 +1887,9 @@ public class QuranHelper {
     /**
      * Shows the sajda toast only on the listed pages. Keys are page - 1, so page 177 matches case
      * 176. Some of these pages also match a marker elsewhere. Page 335 matches case 334 here and
-     * in showQuarterHizbToast, and page 310 matches case 309 here and in showThreeQuarterHizbToast. On
-     * such pages the order of the calls decides which toast stays visible.
+     * in showQuarterHizbToast, and page 310 matches case 309 here and in
+     * showThreeQuarterHizbToast. On such pages the order of the calls decides which toast stays
+     * visible.
      */
     public static void showSajdaNotice(int page) {
 

@@ -89,8 +89,8 @@ public class QuranActivity extends AppCompatActivity {
     }
 
     /**
-     * A new request is made only when neither isLoading() nor isLoaded() returns true. interstitialAd must
-     * already exist; it is created near the end of onCreate.
+     * A new request is made only when neither isLoading() nor isLoaded() returns true.
+     * interstitialAd must already exist; it is created near the end of onCreate.
      */
     private void loadAd() {
         if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
